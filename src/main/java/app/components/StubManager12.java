@@ -1,0 +1,41 @@
+package app.components;
+
+/**
+ * Every method here has an empty body, so calling any of them, in any order or repeatedly, has no
+ * effect.
+ */
+public class StubManager12 {
+    public String label = "ComponentRJWKK8Manager";
+
+    public int code = 1157;
+
+    public final void init() {
+    }
+
+    public final void reset() {
+    }
+
+    public final void pause() {
+    }
+
+    public final void resume() {
+    }
+
+    public final void refresh() {
+    }
+
+    public final void flush() {
+    }
+
+    public final void release() {
+    }
+
+    public final void dispose() {
+    }
+
+    public final void label() {
+    }
+
+    public final void code() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.manager;
+
+/**
+ * Every lifecycle method here has an empty body, so no call order changes state.
+ */
+public class ManagerIndia {
+
+	public int code = 9100;
+	public String name = "Glint5WGK6SManager";
+
+	public final void bind() {}
+
+	public final void flush() {}
+
+	public final void pause() {}
+
+	public final void release() {}
+
+	public final void reset() {}
+
+	public final void resume() {}
+
+	public final void start() {}
+
+	public final void stop() {}
+}

@@ -1,0 +1,26 @@
+package app.manager;
+
+/**
+ * Every lifecycle method here has an empty body, so no call order changes state.
+ */
+public class ManagerOscar {
+
+	public int code = 3672;
+	public String name = "GlintXLGOXLManager";
+
+	public final void bind() {}
+
+	public final void flush() {}
+
+	public final void pause() {}
+
+	public final void release() {}
+
+	public final void reset() {}
+
+	public final void resume() {}
+
+	public final void start() {}
+
+	public final void stop() {}
+}

@@ -1,0 +1,6 @@
+package app.net.marker;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface TaggedMarker {}

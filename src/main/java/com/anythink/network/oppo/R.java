@@ -1,0 +1,7 @@
+package com.anythink.network.oppo;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.heytap.mspsdk.guide;
+
+/**
+ * Marker type with no methods.
+ */
+public interface GuideStep {
+
+}

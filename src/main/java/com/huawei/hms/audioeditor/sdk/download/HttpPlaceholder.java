@@ -1,0 +1,5 @@
+package com.huawei.hms.audioeditor.sdk.download;
+
+class HttpPlaceholder {
+
+}

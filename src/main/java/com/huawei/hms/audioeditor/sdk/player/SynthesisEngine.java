@@ -1,0 +1,8 @@
+package com.huawei.hms.audioeditor.sdk.player;
+
+/**
+ * synthesis engine
+ *
+ */
+public interface SynthesisEngine {
+}

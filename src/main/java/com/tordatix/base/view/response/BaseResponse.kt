@@ -1,0 +1,17 @@
+package com.tordatix.base.view.response
+
+data class BaseResponse<T>(
+    val code: String, val result: T?, val msg: String?, val message: String?,
+) {
+    /**
+     * Only msg is used here; a null msg falls back to the default text and message is ignored.
+     */
+    fun failedMsg(): String = msg ?: "请求失败"
+    fun isSuccess(): Boolean {
+        return code == "000000";
+    }
+
+    fun isTimeOut(): Boolean {
+        return code == "999999";
+    }
+}

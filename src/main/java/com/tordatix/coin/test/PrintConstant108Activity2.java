@@ -1,0 +1,21 @@
+package com.tordatix.coin.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tordatix.coin.R;
+
+public class PrintConstant108Activity2 extends Activity {
+	public void printValue() {
+		// Prints the fixed value 108 to standard output; onCreate never calls this, so it prints
+		// only when invoked directly.
+		System.out.println(108);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.ulcdjxeyyngkecpjxlsjmzwsa);
+	}
+}

@@ -1,0 +1,15 @@
+package com.tordatix.models.cps.api.dto
+
+import o00Oo0o0.JsonKey
+
+/**
+ * Both fields may be null when the backend omits them.
+ */
+data class CpsLinkDataDto(
+    /** 抖音跳转链接 */
+    @JsonKey("dy_deeplink")
+    val dyDeeplink: String? = null,
+    /** 抖音口令 */
+    @JsonKey("dy_password")
+    val dyPassword: String? = null
+)

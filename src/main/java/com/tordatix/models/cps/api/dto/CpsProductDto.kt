@@ -1,0 +1,26 @@
+package com.tordatix.models.cps.api.dto
+
+import o00Oo0o0.JsonKey
+
+/**
+ * Numeric fields default to 0 when absent, so 0 cannot be told apart from missing.
+ */
+data class CpsProductDto(
+    @JsonKey("product_id")
+    val productId: Long = 0,
+    val title: String? = null,
+    val cover: String? = null,
+    val price: Long = 0,
+    @JsonKey("coupon_price")
+    val couponPrice: Long = 0,
+    val sales: Int = 0,
+    @JsonKey("shop_name")
+    val shopName: String? = null,
+    @JsonKey("cos_ratio")
+    val cosRatio: Int = 0,
+    @JsonKey("cos_fee")
+    val cosFee: Int = 0,
+    @JsonKey("detail_url")
+    val detailUrl: String? = null,
+    val ext: String? = null
+)

@@ -1,0 +1,17 @@
+package com.tordatix.models.dev;
+
+import kotlin.Unit;
+
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 1)
+public final class CommonConfigAct extends com.tordatix.models.dev.BaseDevAct {
+    public static final int $stable = 0;
+
+    @java.lang.Override()
+    public void onTest() {
+        setPageTitle("common_config");
+        card(() -> {
+            renderStatusRows(DevStatusSnapshot.INSTANCE.commonConfigRows());
+            return Unit.INSTANCE;
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package com.tordatix.models.push.act;
+
+import com.tordatix.models.push.fragment.MyCollectCommunityFg;
+
+/**
+ * 我的收藏列表页
+ */
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 1)
+public final class MyCollectCommunityListAct extends com.tordatix.base.view.act.base.BaseFgAct {
+    public static final int $stable = 0;
+
+    @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public androidx.fragment.app.Fragment addFragment() {
+        return new MyCollectCommunityFg();
+    }
+}

@@ -1,0 +1,31 @@
+package com.tordatix.statistics.util
+
+import com.tordatix.statistics.bean.statistics.StatisticsBean
+import com.tordatix.statistics.constant.ThresholdConfig
+import com.tordatix.statistics.constant.WeightConfig
+import o00oO0.o0Oo0oo_2
+
+object StatisticsConfigUtil {
+
+    var thresholdConfig = ThresholdConfig()
+    var weightConfig = WeightConfig()
+
+    private var isEnable: Boolean = false
+
+    fun setConfig(configContent: String?) {
+        // Null or empty content leaves every setting unchanged.
+        if (configContent.isNullOrEmpty()) return
+        val statisticsBean = o0Oo0oo_2.OooO0oo(configContent, StatisticsBean::class.java)
+        isEnable = statisticsBean.isEnable
+        // A missing threshold or weight section keeps the current config, while isEnable above is
+        // always overwritten, so an update without the flag turns statistics off.
+        thresholdConfig = statisticsBean.thresholdConfig ?: thresholdConfig
+        weightConfig = statisticsBean.weightConfig ?: weightConfig
+    }
+
+    fun setEnable(value: Boolean) {
+        isEnable = value
+    }
+
+    fun isEnable() = isEnable
+}

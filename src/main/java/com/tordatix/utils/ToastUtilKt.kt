@@ -1,0 +1,8 @@
+@file:JvmName("ToastUtilKt")
+
+package com.tordatix.utils
+
+/**
+ * Top-level shortcut for ToastUtil.toast, callable from any thread.
+ */
+fun toast(into: String) = ToastUtil.toast(into)

@@ -1,0 +1,5 @@
+package com.zk.adengine.lk_variable;
+
+public interface VariableListener {
+	void onChanged(String name, String newValue);
+}

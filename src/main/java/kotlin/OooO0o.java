@@ -1,0 +1,7 @@
+package kotlin;
+
+/**
+ * Empty final class with no members.
+ */
+public final class OooO0o {
+}

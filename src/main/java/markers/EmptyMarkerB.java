@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyMarkerB {
+}

@@ -1,0 +1,7 @@
+package markers.extra;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyMarker {
+}

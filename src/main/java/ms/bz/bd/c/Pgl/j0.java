@@ -1,0 +1,12 @@
+package ms.bz.bd.c.Pgl;
+
+final class j0 extends pblz.pgla
+{
+    @Override
+    public final Object OooO0O0(long j, String str, Object obj) throws Throwable {
+        return pblm.OooO00o(pblw.OooO0O0().OooO00o());
+    }
+
+    public j0() {
+    }
+}
