@@ -63,4 +63,14 @@ public class MoreCodes {
     public static final int VALUE_49 =  49;
     public static final int VALUE_50 =  50;
     public static final int VALUE_47 =  47;
+
+    /**
+     * Named ids of the same set: _all and item, comment and viewModel keep the number the app's
+     * mapper gives them; VM is the vm variable, numbered above 50 like the other new names.
+     */
+    public static final int _all    =   0;
+    public static final int COMMENT =  12;
+    public static final int item    =  32;
+    public static final int viewModel = 49;
+    public static final int VM      =  57;
 }

@@ -63,4 +63,14 @@ public class ExtraCodes {
     public static final int VALUE_49 =  49;
     public static final int VALUE_50 =  50;
     public static final int VALUE_47 =  47;
+
+    /**
+     * Named ids of the same set: DEVICE_USER is the device variable and RECORD the
+     * pointFlowRecord variable of the app's mapper; commonUserVm and vm are numbered above 50.
+     */
+    public static final int _all         =   0;
+    public static final int DEVICE_USER  =  16;
+    public static final int RECORD       =  35;
+    public static final int commonUserVm =  56;
+    public static final int vm           =  57;
 }
