@@ -18,8 +18,11 @@ object LitePal {
     private var db: SQLiteDatabase? = null
     private val tables = HashSet<Class<*>>()
 
+    /** Binds LitePal to the app's database; the next call opens it. */
+    @Synchronized
     fun initialize(context: Context) {
         this.context = context.applicationContext
+        db = null
     }
 
     fun <T> findAll(modelClass: Class<T>): List<T> = query(modelClass, "", emptyList(), "")
@@ -33,8 +36,11 @@ object LitePal {
     }
 
     @Synchronized
-    internal fun database(): SQLiteDatabase =
-        db ?: context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null).also { db = it }
+    internal fun database(): SQLiteDatabase {
+        db?.let { if (it.isOpen) return it }
+        tables.clear()
+        return context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null).also { db = it }
+    }
 
     /** The model's table name, created from its fields on first use. */
     @Synchronized
