@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function5;
 import app.ui.listener.IndexClickListener;
 
 /**
- * Binding for the buy screen. Clicks come back through _internalCallbackOnClick by source id.
+ * Binding for the buy screen. Clicks come back through onIndexClick by source id.
  * Rebinding is driven by the mDirtyFlags bits: 0x1 is the buyType LiveData, 0x2 the price data
  * list LiveData, 0x4 the priceVM variable, 0x8 the vipVM variable, and 0x10 a full invalidate.
  */
@@ -528,7 +528,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements IndexClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -144,7 +144,7 @@ public class ActMainBindingImpl extends ActMainBinding implements IndexClickList
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // vm != null

@@ -14,7 +14,7 @@ import app.ui.listener.IndexClickListener;
 
 /**
  * Binding for the settings screen; the four rows each get an IndexClickListener whose index routes
- * the tap back into _internalCallbackOnIndexClick.
+ * the tap back into onIndexClick.
  */
 public class ActSettingBindingImpl extends ActSettingBinding implements IndexClickListener.IndexedClickCallback {
 
@@ -36,7 +36,7 @@ public class ActSettingBindingImpl extends ActSettingBinding implements IndexCli
     @NonNull
     public final android.widget.LinearLayout orderLayout;
 
-    // click listeners; the index passed to each is the sourceId handled in _internalCallbackOnIndexClick
+    // click listeners; the index passed to each is the sourceId handled in onIndexClick
     @Nullable
     public final View.OnClickListener mCallback5;
     @Nullable
@@ -67,10 +67,10 @@ public class ActSettingBindingImpl extends ActSettingBinding implements IndexCli
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.LinearLayout) bindings[6]
         );
-        this.avatarView.setTag(null);
-        this.aboutLayout.setTag(null);
-        this.feedLayout.setTag(null);
-        this.accountLayout.setTag(null);
+        this.imageBack.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.layoutThird.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cardLayout = (android.widget.LinearLayout) bindings[2];
@@ -122,10 +122,10 @@ public class ActSettingBindingImpl extends ActSettingBinding implements IndexCli
 
     @Override
     public void setSettingVm(@Nullable com.tordatix.coin.vm.SettingVM settingVm) {
-        this.settingVm = settingVm;
+        this.mSettingVm = settingVm;
         synchronized(this) {
             // Setting the view model dirties only bit 0x1, which executeBindings ignores, because
-            // the click callbacks read this.settingVm when tapped.
+            // the click callbacks read this.mSettingVm when tapped.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(49);
@@ -150,20 +150,20 @@ public class ActSettingBindingImpl extends ActSettingBinding implements IndexCli
         // are set once per invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
                 // api bindings
-                ViewBindingAdapter.radius(this.avatarView, 30f);
-                ViewBindingAdapter.setOnClickAnim(this.aboutLayout, mCallback5);
-                ViewBindingAdapter.setOnClickAnim(this.feedLayout, mCallback3);
-                ViewBindingAdapter.setOnClickAnim(this.accountLayout, mCallback6);
+                ViewBindingAdapter.radius(this.imageBack, 30f);
+                ViewBindingAdapter.setOnClickAnim(this.layoutFirst, mCallback5);
+                ViewBindingAdapter.setOnClickAnim(this.layoutSecond, mCallback3);
+                ViewBindingAdapter.setOnClickAnim(this.layoutThird, mCallback6);
                 ViewBindingAdapter.radius(this.cardLayout, 16f);
                 ViewBindingAdapter.setOnClickAnim(this.orderLayout, mCallback4);
         }
     }
 
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so a concurrent setSettingVm cannot swap it between the null
         // check and the call.
-        com.tordatix.coin.vm.SettingVM settingVm = this.settingVm;
+        com.tordatix.coin.vm.SettingVM settingVm = this.mSettingVm;
         switch(sourceId)
         {
             // A tap with no view model set does nothing; each case guards against null the same

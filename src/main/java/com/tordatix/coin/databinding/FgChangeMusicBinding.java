@@ -39,11 +39,11 @@ public abstract class FgChangeMusicBinding extends ViewDataBinding {
      * the rebind.
      */
     @Bindable
-    public ChangeVM changeVm;
+    public ChangeVM mChangeVm;
     @Bindable
-    public RySpeakerVM rySpeakerVm;
+    public RySpeakerVM mRySpeakerVm;
     @Bindable
-    public ShareVM shareVm;
+    public ShareVM mShareVm;
 
     public FgChangeMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView ivLeft, AppCompatImageView ivRight,
@@ -71,17 +71,17 @@ public abstract class FgChangeMusicBinding extends ViewDataBinding {
      */
     @Nullable
     public RySpeakerVM getRySpeakerVm() {
-        return rySpeakerVm;
+        return mRySpeakerVm;
     }
 
     @Nullable
     public ShareVM getShareVm() {
-        return shareVm;
+        return mShareVm;
     }
 
     @Nullable
     public ChangeVM getChangeVm() {
-        return changeVm;
+        return mChangeVm;
     }
 
     @NonNull

@@ -143,7 +143,7 @@ public class FgChangeMusicBindingImpl extends FgChangeMusicBinding implements Cl
             , (RecyclerView) bindings[6]
             , (AppCompatSeekBar) bindings[7]
             );
-        this.cover.setTag(null);
+        this.layoutContainer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -394,8 +394,8 @@ public class FgChangeMusicBindingImpl extends FgChangeMusicBinding implements Cl
         // One-time setup that runs only after invalidateAll. Listeners and styling are not
         // reattached on later variable changes.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewBindingAdapter.radius(this.cover, 35.0F);
-            ViewBindingAdapter.setOnClickAnim(this.cover, mCallback3);
+            ViewBindingAdapter.radius(this.layoutContainer, 35.0F);
+            ViewBindingAdapter.setOnClickAnim(this.layoutContainer, mCallback3);
             ViewBindingAdapter.radius(this.mboundView1, 20.0F);
             TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentEditandroidTextAttrChanged);
             ViewBindingAdapter.throttleClick(this.mboundView4, mCallback5, null);

@@ -66,7 +66,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements ItemClickHandl
         this.itemFirst.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[5];
         this.mboundView1.setTag(null);
-        this.mboundView0.setTag(null);
+        this.containerLayout.setTag(null);
         this.itemShare.setTag(null);
         this.itemFeedback.setTag(null);
         this.itemUpdate.setTag(null);
@@ -368,7 +368,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements ItemClickHandl
      * without action.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId,
+    public final void onItemClick(int sourceId,
         android.view.View callbackArg_0) {
         // aboutVM != null
         boolean aboutVMJavaLangObjectNull = false;

@@ -91,7 +91,7 @@ public class FgAccountBindingImpl extends FgAccountBinding implements PositionCl
         this.settingItemFourth.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        this.ivHead.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickHandler(this, 2);
@@ -345,7 +345,7 @@ public class FgAccountBindingImpl extends FgAccountBinding implements PositionCl
                     this.settingItemFourth.setOnClickListener(mCallback4);
                     SettingItemAdapter.setTitle(this.settingItemFourth, "注销用户");
                     SettingItemAdapter.setTitleColor(this.settingItemFourth, -65536);
-                    ViewBindingAdapter.setOnClickAnim(this.ivHead, mCallback3);
+                    ViewBindingAdapter.setOnClickAnim(this.iconImage, mCallback3);
         }
     if ((dirtyFlags & 0xb0L) != 0) {
                     ImageViewBindingAdapter.setSrc(this.ivVipTag, vipTagDrawable);
@@ -361,7 +361,7 @@ public class FgAccountBindingImpl extends FgAccountBinding implements PositionCl
         }
     if ((dirtyFlags & 0xa8L) != 0) {
                     // The same drawable is used for both the placeholder and the error image.
-                    ImageViewBindingAdapter.loadCircleImage(this.ivHead, commonUserVMUserHeadGetValue, headPlaceholder, headPlaceholder);
+                    ImageViewBindingAdapter.loadCircleImage(this.iconImage, commonUserVMUserHeadGetValue, headPlaceholder, headPlaceholder);
         }
     }
     // callback impls

@@ -39,8 +39,8 @@ public class ItemCommunityAdBindingImpl extends ItemCommunityAdBinding  {
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.layoutRoot.setTag(null);
-        this.tvAdLabel.setTag(null);
+        this.adFrameSecond.setTag(null);
+        this.adText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,8 +97,8 @@ public class ItemCommunityAdBindingImpl extends ItemCommunityAdBinding  {
         }
         // constant corner radii, applied on full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.layoutRoot, 20.0f);
-            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.tvAdLabel, 4.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.adFrameSecond, 20.0f);
+            com.tordatix.databinding.view.ViewBindingAdapter.radius(this.adText, 4.0f);
         }
     }
     // dirty flag
