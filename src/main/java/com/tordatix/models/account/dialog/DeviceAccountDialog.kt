@@ -35,7 +35,7 @@ class DeviceAccountDialog {
             setRadius(40.0f)
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_device_account)
-            setAction { t: DialogDeviceAccountBinding, u: Dialog ->
+            setAction { t: DialogDeviceAccountBinding, u: Dialog? ->
                 val customBgConfig = AppConfig.customBgConfig
                 customBgConfig?.let {
                     // Color.parseColor throws IllegalArgumentException on a malformed colour

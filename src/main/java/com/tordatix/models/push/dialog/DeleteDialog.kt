@@ -13,13 +13,13 @@ class DeleteDialog {
         actionBinding: DialogCommunityDeleteBinding.() -> Unit,
     ) {
 
-        bottomDialog<DialogCommunityDeleteBinding> {
+        bottomDialog {
             setRadius(40f)
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_community_delete)
             // Both buttons dismiss before acting, so the dialog is closed even if delete() throws;
             // actionBinding runs first and may customise the binding.
-            setAction { binding, dialog ->
+            setAction<DialogCommunityDeleteBinding> { binding, dialog ->
                 actionBinding(binding)
                 binding.llDelete.setOnClickListener {
                     dialog?.dismiss()

@@ -333,12 +333,12 @@ class PushImgDialog {
         checkWork: ((CommunityRequest) -> CommunityRequest)? = null,
     ) {
         bindDialog<DialogTypeImgBinding> {
-            heightScale = 1f
-            widthScale = 1f
+            setHeightScale(1f)
+            setWidthScale(1f)
             setButtonAnimation()
-            layout = R.layout.dialog_type_img
+            setLayout(R.layout.dialog_type_img)
 
-            action = { binding, dialog ->
+            setAction { binding, dialog ->
                 // 1 软件窗口适配键盘输入
                 dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 

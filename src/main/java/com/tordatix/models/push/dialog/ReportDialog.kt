@@ -5,6 +5,7 @@ import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
 import com.contrarywind.view.WheelView
 import com.rainy.base.R
+import com.rainy.base.databinding.DialogFeedTypeBinding
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.view.dto.FeedDto
 import com.tordatix.base.view.response.BaseResponse
@@ -84,7 +85,7 @@ class ReportDialog(private val customColor: Int?, private val customSubColor: St
             setRadius(40f)
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_feed_type)
-            setAction { tagBinding, dialog ->
+            setAction { tagBinding: DialogFeedTypeBinding, dialog ->
                 customColor?.let {
                     tagBinding.buttonLayout.setBackgroundColor(it)
                 }

@@ -23,7 +23,7 @@ class SettingDialog {
             setLayout(R.layout.dialog_community_setting)
             // actionBinding runs after the visibility row is labelled and before the click
             // handlers are set, so it can change either.
-            setAction { binding, dialog ->
+            setAction<DialogCommunitySettingBinding> { binding, dialog ->
                 binding.menuVisibleText.text = if (visibilityTitle) "设为隐藏" else "设为公开"
                 binding.menuVisibleImage.setImageResource(if (visibilityTitle) R.drawable.ic_visibility_off else R.drawable.ic_visibility)
                 actionBinding(binding)
