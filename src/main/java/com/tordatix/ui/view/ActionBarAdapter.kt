@@ -61,6 +61,6 @@ object ActionBarAdapter {
     fun ActionBar.setHeight(height: Int) {
         // The height is given in dp and converted to px. Changing layoutParams alone does not
         // request a new layout.
-        binding.container.layoutParams.height = dp2px(height)
+        binding.container.layoutParams.height = SettingItemKt.dp2px(height)
     }
 }
