@@ -3,6 +3,7 @@ package com.tordatix.databinding.recyclerview.adapter
 import android.os.Bundle
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,8 @@ import com.tordatix.databinding.recyclerview.item.ItemBinder
 object RecyclerViewBindAdapter {
 
     /**
-     * Shows [data] in the list through a [DiffAdapter] built on the first call (with a vertical
+     * Shows the list that [data] holds (the bindings hand over the view model's LiveData and run
+     * again when it changes) through a [DiffAdapter] built on the first call (with a vertical
      * LinearLayoutManager when the list has none); later calls hand the new list to that adapter,
      * which updates only what changed.
      */
@@ -23,7 +25,7 @@ object RecyclerViewBindAdapter {
     )
     fun <T> setItemDiffHandler(
         recyclerView: RecyclerView,
-        data: List<T>?,
+        data: LiveData<List<T>>?,
         itemBinder: ItemBinder<T>?,
         diffItemHolder: ((T, T) -> Boolean)?,
         diffContentHolder: ((T, T) -> Boolean)?,
@@ -54,7 +56,7 @@ object RecyclerViewBindAdapter {
         adapter.itemChangePayload = itemChangePayload
         adapter.itemChangeBindViewHolder = itemChangeBindViewHolder
         adapter.itemViewRecycled = itemViewRecycled
-        adapter.submitList(data)
+        adapter.submitList(data?.value)
     }
 
     @JvmStatic
