@@ -3,23 +3,26 @@ package callback;
 import android.view.View;
 
 /**
- * Passes a click on to the binding together with the source id fixed at construction.
+ * Generated-binding click callback: a click on the view calls the binding's onCallbackClick with the source id
+ * fixed at construction, so one binding method serves all of its views.
  */
 public final class ClickCallback implements View.OnClickListener {
+
+    public interface Listener {
+        void onCallbackClick(int sourceId, View callbackArg_0);
+    }
+
     public final Listener mListener;
+
     public final int mSourceId;
 
     public ClickCallback(Listener listener, int sourceId) {
-        this.mListener = listener;
-        this.mSourceId = sourceId;
+        mListener = listener;
+        mSourceId = sourceId;
     }
 
     @Override
     public void onClick(View callbackArg_0) {
         mListener.onCallbackClick(mSourceId, callbackArg_0);
-    }
-
-    public interface Listener {
-        void onCallbackClick(int sourceId, View callbackArg_0);
     }
 }

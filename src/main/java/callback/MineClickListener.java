@@ -3,24 +3,26 @@ package callback;
 import android.view.View;
 
 /**
- * Passes a click on a row of the mine screen to the binding, with the source id fixed at
- * construction.
+ * Generated-binding click callback: a click on the view calls the binding's onClick with the source id
+ * fixed at construction, so one binding method serves all of its views.
  */
 public final class MineClickListener implements View.OnClickListener {
-    public final ClickHandler mHandler;
+
+    public interface ClickHandler {
+        void onClick(int sourceId, View callbackArg_0);
+    }
+
+    public final ClickHandler mListener;
+
     public final int mSourceId;
 
-    public MineClickListener(ClickHandler handler, int sourceId) {
-        this.mHandler = handler;
-        this.mSourceId = sourceId;
+    public MineClickListener(ClickHandler listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
     }
 
     @Override
     public void onClick(View callbackArg_0) {
-        mHandler.onClick(mSourceId, callbackArg_0);
-    }
-
-    public interface ClickHandler {
-        void onClick(int sourceId, View callbackArg_0);
+        mListener.onClick(mSourceId, callbackArg_0);
     }
 }

@@ -1,5 +1,7 @@
+// Data-binding mapper of the ui.mvvm module (the generated kind): it maps act_web to its binding.
 package com.rainy.ui.mvvm;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,17 +9,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rainy.ui.mvvm.databinding.ActWebBindingImpl;
-
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
-/**
- * The data-binding mapper of the com.rainy.ui.mvvm module: binds the web screen's layout.
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final int LAYOUT_ACTWEB = 1;
+  private static final int LAYOUT_ACTWEB = 1;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.rainy.ui.mvvm.R.layout.act_web, LAYOUT_ACTWEB);
@@ -26,15 +25,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
+    if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
-      if(tag == null) {
+      if (tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ACTWEB: {
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTWEB: {
           if ("layout/act_web_0".equals(tag)) {
-            return new ActWebBindingImpl(component, view);
+            return new com.rainy.ui.mvvm.databinding.ActWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_web is invalid. Received: " + tag);
         }
@@ -59,12 +58,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
-  public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
+    return result;
+  }
 
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(49, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
     static {
       sKeys.put("layout/act_web_0", com.rainy.ui.mvvm.R.layout.act_web);
     }
