@@ -8,14 +8,14 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.OooO0O0_2
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.target.o0OoOo0_2
+import com.bumptech.glide.request.target.Target as o0OoOo0_2
 import com.tordatix.databinding.imageView.transformation.GrayscaleTransformation
 import com.tordatix.databinding.imageView.transformation.LineTransformation
 import com.tordatix.utils.dp2px
 import kotlin.jvm.JvmStatic
-import o000OoOO.Oooo0_2
+import com.bumptech.glide.request.RequestListener as Oooo0_2
 import o000OoOO.o000oOoO_2
-import o0OoO0o.o0000O00_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o0000O00_2
 
 object ImageViewBindingAdapter {
   private const val TAG = "ImageViewBindingAdapter"

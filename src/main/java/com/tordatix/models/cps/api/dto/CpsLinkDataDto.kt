@@ -1,6 +1,6 @@
 package com.tordatix.models.cps.api.dto
 
-import o00Oo0o0.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields may be null when the backend omits them.

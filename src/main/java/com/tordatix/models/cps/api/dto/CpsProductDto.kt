@@ -1,6 +1,6 @@
 package com.tordatix.models.cps.api.dto
 
-import o00Oo0o0.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Numeric fields default to 0 when absent, so 0 cannot be told apart from missing.

@@ -1,0 +1,55 @@
+// Plain stand-in for the TopOn/AnyThink ad SDK (not the real service): ads report no fill unless a test calls ATSDK.setTestFill(true).
+package com.anythink.interstitial.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdStatusInfo;
+import com.anythink.core.api.ATAutoLoader;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ATInterstitialAutoAd {
+    private static final ATAutoLoader LOADER = new ATAutoLoader();
+
+    public static void init(Context context, String[] placementIds, ATInterstitialAutoLoadListener listener) {
+        LOADER.setResult(new ATAutoLoader.Result() {
+            @Override
+            public void loaded(String placementId) { listener.onInterstitialAutoLoaded(placementId); }
+
+            @Override
+            public void failed(String placementId, AdError error) { listener.onInterstitialAutoLoadFail(placementId, error); }
+        });
+        for (String id : placementIds) LOADER.load(id);
+    }
+
+    public static void addPlacementId(String placementId) { LOADER.load(placementId); }
+
+    public static void removePlacementId(String placementId) { LOADER.remove(placementId); }
+
+    public static boolean isAdReady(String placementId) { return LOADER.isReady(placementId); }
+
+    public static List<ATAdInfo> checkValidAdCaches(String placementId) {
+        List<ATAdInfo> caches = new ArrayList<>();
+        if (LOADER.hasAd(placementId)) caches.add(new ATAdInfo(placementId, "interstitial"));
+        return caches;
+    }
+
+    public static ATAdStatusInfo checkAdStatus(String placementId) { return new ATAdStatusInfo(LOADER.hasAd(placementId)); }
+
+    public static void show(Activity activity, String placementId, ATInterstitialAutoEventListener listener) {
+        if (!LOADER.take(placementId)) return;
+        ATAdInfo info = new ATAdInfo(placementId, "interstitial");
+        ATSDK.post(() -> {
+            if (listener != null) {
+                listener.onInterstitialAdShow(info);
+                listener.onInterstitialAdClose(info);
+            }
+            LOADER.load(placementId);
+        });
+    }
+}
