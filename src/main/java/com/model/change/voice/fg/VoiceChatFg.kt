@@ -22,9 +22,9 @@ import com.tordatix.model.change.voice.R
 import com.tordatix.model.change.voice.databinding.FgVoiceChatBinding
 import com.tordatix.utils.startAct
 import com.tordatix.utils.toast
-import o00OoOoo.o0OO
+import permissions.OnPermissionCallback as o0OO
 import o00OoOoo.oO00OOOo
-import o00oo0OO.o00O0000_2
+import interceptor.PermissionInterceptor as o00O0000_2
 
 class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
 
