@@ -1,0 +1,8 @@
+// Plain stand-ins for the ad-network activities that TopOn has the app declare (not the real screens):
+// TopOnPlugin hands these classes to the host; started, each one just closes.
+package com.ss.android.downloadlib.activity
+
+import com.bytedance.sdk.openadsdk.stub.activity.Stub_Activity
+
+class TTDelegateActivity : Stub_Activity()
+class JumpKllkActivity : Stub_Activity()
