@@ -44,12 +44,10 @@ public class ATInterstitialAutoAd {
     public static void show(Activity activity, String placementId, ATInterstitialAutoEventListener listener) {
         if (!LOADER.take(placementId)) return;
         ATAdInfo info = new ATAdInfo(placementId, "interstitial");
+        if (listener == null) return;
         ATSDK.post(() -> {
-            if (listener != null) {
-                listener.onInterstitialAdShow(info);
-                listener.onInterstitialAdClose(info);
-            }
-            LOADER.load(placementId);
+            listener.onInterstitialAdShow(info);
+            listener.onInterstitialAdClose(info);
         });
     }
 }

@@ -32,13 +32,11 @@ public class ATRewardVideoAutoAd {
     public static void show(Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
         if (!LOADER.take(placementId)) return;
         ATAdInfo info = new ATAdInfo(placementId, "reward");
+        if (listener == null) return;
         ATSDK.post(() -> {
-            if (listener != null) {
-                listener.onRewardedVideoAdPlayStart(info);
-                listener.onReward(info);
-                listener.onRewardedVideoAdClosed(info);
-            }
-            LOADER.load(placementId);
+            listener.onRewardedVideoAdPlayStart(info);
+            listener.onReward(info);
+            listener.onRewardedVideoAdClosed(info);
         });
     }
 }
