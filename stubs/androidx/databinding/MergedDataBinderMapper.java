@@ -25,13 +25,18 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds the mapper "packageName.DataBinderMapperImpl" if that class is on the class path. */
-    protected void addMapper(String packageName) {
+    /**
+     * Adds the mapper "packageName.DataBinderMapperImpl" (and its dependencies) if that class is in
+     * the build; returns whether it is.
+     */
+    protected boolean addMapper(String packageName) {
         String name = packageName + ".DataBinderMapperImpl";
         try {
             addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            return true;
         } catch (ReflectiveOperationException e) {
-            Log.w("MergedDataBinderMapper", "no data-binding mapper " + name, e);
+            Log.w("MergedDataBinderMapper", "no data-binding mapper " + name);
+            return false;
         }
     }
 
