@@ -41,6 +41,16 @@ import com.tordatix.coin.databinding.ItemPriceBindingImpl;
 import com.tordatix.coin.databinding.ItemVipFeatureBindingImpl;
 import com.tordatix.coin.databinding.ItemVoiceBindingImpl;
 import com.tordatix.coin.databinding.ItemVoiceDetailBindingImpl;
+import com.tordatix.coin.databinding.DialogBuyBindingImpl;
+import com.tordatix.coin.databinding.FgChangeMusicBindingImpl;
+import com.tordatix.coin.databinding.FgCollectBindingImpl;
+import com.tordatix.coin.databinding.FgMineBindingImpl;
+import com.tordatix.coin.databinding.ItemSpeakerBindingImpl;
+import com.tordatix.coin.databinding.ItemSpeakerAccessBindingImpl;
+import com.tordatix.coin.databinding.ItemWindowsMineBindingImpl;
+import com.tordatix.coin.databinding.ItemWindowsMusicBindingImpl;
+import com.tordatix.coin.databinding.ItemWindowsPageBindingImpl;
+import com.tordatix.coin.databinding.ServiceWindowsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +63,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These are dense local codes from 1 to 33 that index the switch in getDataBinder. They must
+   * These are dense local codes from 1 to 43 that index the switch in getDataBinder. They must
    * stay unique and above 0, because 0 is what LAYOUT_IDS_BY_CODE returns for an unknown layout.
    */
   public static final int LAYOUT_ACTBANNER = 1;
@@ -122,12 +132,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMVOICEDETAIL = 33;
 
+  public static final int LAYOUT_DIALOGBUY = 34;
+
+  public static final int LAYOUT_FGCHANGEMUSIC = 35;
+
+  public static final int LAYOUT_FGCOLLECT = 36;
+
+  public static final int LAYOUT_FGMINE = 37;
+
+  public static final int LAYOUT_ITEMSPEAKER = 38;
+
+  public static final int LAYOUT_ITEMSPEAKERACCESS = 39;
+
+  public static final int LAYOUT_ITEMWINDOWSMINE = 40;
+
+  public static final int LAYOUT_ITEMWINDOWSMUSIC = 41;
+
+  public static final int LAYOUT_ITEMWINDOWSPAGE = 42;
+
+  public static final int LAYOUT_SERVICEWINDOWS = 43;
+
   /**
-   * This maps R.layout resource ids to the small local codes above. The initial capacity of 33
+   * This maps R.layout resource ids to the small local codes above. The initial capacity of 43
    * matches the number of entries put in the static block, so adding a layout means adding a
    * constant, a put here, a switch case and a LayoutTagLookup entry together.
    */
-  public static final SparseIntArray LAYOUT_IDS_BY_CODE = new SparseIntArray(33);
+  public static final SparseIntArray LAYOUT_IDS_BY_CODE = new SparseIntArray(43);
 
   static {
     LAYOUT_IDS_BY_CODE.put(R.layout.act_banner, LAYOUT_ACTBANNER);
@@ -163,6 +193,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS_BY_CODE.put(R.layout.item_vip_feature, LAYOUT_ITEMVIPFEATURE);
     LAYOUT_IDS_BY_CODE.put(R.layout.item_voice, LAYOUT_ITEMVOICE);
     LAYOUT_IDS_BY_CODE.put(R.layout.item_voice_detail, LAYOUT_ITEMVOICEDETAIL);
+    LAYOUT_IDS_BY_CODE.put(R.layout.dialog_buy, LAYOUT_DIALOGBUY);
+    LAYOUT_IDS_BY_CODE.put(R.layout.fg_change_music, LAYOUT_FGCHANGEMUSIC);
+    LAYOUT_IDS_BY_CODE.put(R.layout.fg_collect, LAYOUT_FGCOLLECT);
+    LAYOUT_IDS_BY_CODE.put(R.layout.fg_mine, LAYOUT_FGMINE);
+    LAYOUT_IDS_BY_CODE.put(R.layout.item_speaker, LAYOUT_ITEMSPEAKER);
+    LAYOUT_IDS_BY_CODE.put(R.layout.item_speaker_access, LAYOUT_ITEMSPEAKERACCESS);
+    LAYOUT_IDS_BY_CODE.put(R.layout.item_windows_mine, LAYOUT_ITEMWINDOWSMINE);
+    LAYOUT_IDS_BY_CODE.put(R.layout.item_windows_music, LAYOUT_ITEMWINDOWSMUSIC);
+    LAYOUT_IDS_BY_CODE.put(R.layout.item_windows_page, LAYOUT_ITEMWINDOWSPAGE);
+    LAYOUT_IDS_BY_CODE.put(R.layout.service_windows, LAYOUT_SERVICEWINDOWS);
   }
 
   @Override
@@ -213,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so any layout outside this module's
-    // 33 yields 0 and the method falls through to return null rather than throwing. Callers can
+    // 43 yields 0 and the method falls through to return null rather than throwing. Callers can
     // then try the mapper of another module.
     int localizedLayoutId = LAYOUT_IDS_BY_CODE.get(layoutId);
     // Local codes start at 1 precisely so that 0 can mean "not ours"; numbering a layout 0 would
@@ -429,6 +469,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_voice_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGBUY: {
+          if ("layout/dialog_buy_0".equals(tag)) {
+            return new DialogBuyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_buy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FGCHANGEMUSIC: {
+          if ("layout/fg_change_music_0".equals(tag)) {
+            return new FgChangeMusicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fg_change_music is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FGCOLLECT: {
+          if ("layout/fg_collect_0".equals(tag)) {
+            return new FgCollectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fg_collect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FGMINE: {
+          if ("layout/fg_mine_0".equals(tag)) {
+            return new FgMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fg_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSPEAKER: {
+          if ("layout/item_speaker_0".equals(tag)) {
+            return new ItemSpeakerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_speaker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSPEAKERACCESS: {
+          if ("layout/item_speaker_access_0".equals(tag)) {
+            return new ItemSpeakerAccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_speaker_access is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWINDOWSMINE: {
+          if ("layout/item_windows_mine_0".equals(tag)) {
+            return new ItemWindowsMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_windows_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWINDOWSMUSIC: {
+          if ("layout/item_windows_music_0".equals(tag)) {
+            return new ItemWindowsMusicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_windows_music is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWINDOWSPAGE: {
+          if ("layout/item_windows_page_0".equals(tag)) {
+            return new ItemWindowsPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_windows_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SERVICEWINDOWS: {
+          if ("layout/service_windows_0".equals(tag)) {
+            return new ServiceWindowsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for service_windows is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached both for layouts that are not in this module and after a case with no match,
@@ -476,9 +576,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class LayoutTagLookup {
     /**
-     * The capacity of 33 is one slot for each layout in LAYOUT_IDS_BY_CODE.
+     * The capacity of 43 is one slot for each layout in LAYOUT_IDS_BY_CODE.
      */
-    public static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<>(33);
+    public static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<>(43);
 
     static {
 
@@ -515,6 +615,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_ID_BY_TAG.put("layout/item_vip_feature_0", R.layout.item_vip_feature);
       LAYOUT_ID_BY_TAG.put("layout/item_voice_0", R.layout.item_voice);
       LAYOUT_ID_BY_TAG.put("layout/item_voice_detail_0", R.layout.item_voice_detail);
+      LAYOUT_ID_BY_TAG.put("layout/dialog_buy_0", R.layout.dialog_buy);
+      LAYOUT_ID_BY_TAG.put("layout/fg_change_music_0", R.layout.fg_change_music);
+      LAYOUT_ID_BY_TAG.put("layout/fg_collect_0", R.layout.fg_collect);
+      LAYOUT_ID_BY_TAG.put("layout/fg_mine_0", R.layout.fg_mine);
+      LAYOUT_ID_BY_TAG.put("layout/item_speaker_0", R.layout.item_speaker);
+      LAYOUT_ID_BY_TAG.put("layout/item_speaker_access_0", R.layout.item_speaker_access);
+      LAYOUT_ID_BY_TAG.put("layout/item_windows_mine_0", R.layout.item_windows_mine);
+      LAYOUT_ID_BY_TAG.put("layout/item_windows_music_0", R.layout.item_windows_music);
+      LAYOUT_ID_BY_TAG.put("layout/item_windows_page_0", R.layout.item_windows_page);
+      LAYOUT_ID_BY_TAG.put("layout/service_windows_0", R.layout.service_windows);
     }
   }
 
