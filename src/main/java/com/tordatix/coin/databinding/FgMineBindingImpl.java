@@ -184,7 +184,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
     }
     @Override
     public void setMineVM(@Nullable com.tordatix.coin.vm.MineVM MineVM) {
-        this.mineVM = MineVM;
+        this.mMineVM = MineVM;
         synchronized(this) {
             // No expression in executeBindings depends on 0x40; mineVM is read only when a click
             // arrives, so setting it just schedules a rebind.
@@ -434,7 +434,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             // Id 1 comes from backImage and id 2 from textNickname, and both start clickLogin.
             case 1: {
                 // mineVM.clickLogin();
-                com.tordatix.coin.vm.MineVM mineVM = this.mineVM;
+                com.tordatix.coin.vm.MineVM mineVM = this.mMineVM;
                 // mineVM != null
                 boolean mineVMJavaLangObjectNull = false;
                 // mineVM.clickLogin()
@@ -451,7 +451,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             }
             case 2: {
                 // mineVM.clickLogin();
-                com.tordatix.coin.vm.MineVM mineVM = this.mineVM;
+                com.tordatix.coin.vm.MineVM mineVM = this.mMineVM;
                 // mineVM != null
                 boolean mineVMJavaLangObjectNull = false;
                 // mineVM.clickLogin()
@@ -468,7 +468,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             }
             case 3: {
                 // mineVM.clickBuy();
-                com.tordatix.coin.vm.MineVM mineVM = this.mineVM;
+                com.tordatix.coin.vm.MineVM mineVM = this.mMineVM;
                 // mineVM != null
                 boolean mineVMJavaLangObjectNull = false;
                 // mineVM.clickBuy()
@@ -485,7 +485,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             }
             case 4: {
                 // mineVM.clickFeed();
-                com.tordatix.coin.vm.MineVM mineVM = this.mineVM;
+                com.tordatix.coin.vm.MineVM mineVM = this.mMineVM;
                 // mineVM != null
                 boolean mineVMJavaLangObjectNull = false;
                 // mineVM.clickFeed()
@@ -502,7 +502,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             }
             case 5: {
                 // mineVM.clickSendTousu();
-                com.tordatix.coin.vm.MineVM mineVM = this.mineVM;
+                com.tordatix.coin.vm.MineVM mineVM = this.mMineVM;
                 // mineVM != null
                 boolean mineVMJavaLangObjectNull = false;
                 // mineVM.clickSendTousu()
@@ -519,7 +519,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             }
             case 6: {
                 // mineVM.clickAbout();
-                com.tordatix.coin.vm.MineVM mineVM = this.mineVM;
+                com.tordatix.coin.vm.MineVM mineVM = this.mMineVM;
                 // mineVM != null
                 boolean mineVMJavaLangObjectNull = false;
                 // mineVM.clickAbout()
@@ -536,7 +536,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             }
             case 7: {
                 // mineVM.clickLogOut();
-                com.tordatix.coin.vm.MineVM mineVM = this.mineVM;
+                com.tordatix.coin.vm.MineVM mineVM = this.mMineVM;
                 // mineVM != null
                 boolean mineVMJavaLangObjectNull = false;
                 // mineVM.clickLogOut()
@@ -553,7 +553,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             }
             case 8: {
                 // mineVM.clickExit();
-                com.tordatix.coin.vm.MineVM mineVM = this.mineVM;
+                com.tordatix.coin.vm.MineVM mineVM = this.mMineVM;
                 // mineVM != null
                 boolean mineVMJavaLangObjectNull = false;
                 // mineVM.clickExit()

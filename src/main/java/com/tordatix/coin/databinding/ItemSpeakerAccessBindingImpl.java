@@ -127,7 +127,7 @@ public class ItemSpeakerAccessBindingImpl extends ItemSpeakerAccessBinding  {
                     // read speaker.vip
                     speakerVip = speaker.isVip();
                     // read speaker.res
-                    speakerRes = speaker.getRes();
+                    speakerRes = (int) speaker.getRes();
                     // read speaker.select
                     speakerSelect = speaker.isSelect();
                     // read speaker.name

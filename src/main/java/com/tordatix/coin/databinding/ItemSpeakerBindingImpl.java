@@ -136,7 +136,7 @@ public class ItemSpeakerBindingImpl extends ItemSpeakerBinding  {
                     // read speaker.vip
                     isVip = speaker.isVip();
                     // read speaker.res
-                    speakerRes = speaker.getRes();
+                    speakerRes = (int) speaker.getRes();
                 }
             // The 0x4 and 0x8 bits only record which branch of select was taken; nothing later
             // reads them.
