@@ -24,7 +24,7 @@ public abstract class ActMeBinding extends ViewDataBinding {
 
     @Nullable
     public CommonUserVM getCommonUserVm() {
-        return commonUserVm;
+        return mCommonUserVm;
     }
 
     /**
@@ -34,10 +34,10 @@ public abstract class ActMeBinding extends ViewDataBinding {
     public abstract void setCommonUserVm(@Nullable CommonUserVM commonUserVm);
 
     @Bindable
-    public CommonUserVM commonUserVm;
+    public CommonUserVM mCommonUserVm;
     @Nullable
     public MeVM getMeVm() {
-        return meVm;
+        return mMeVm;
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class ActMeBinding extends ViewDataBinding {
     public abstract void setMeVm(@Nullable MeVM meVm);
 
     @Bindable
-    public MeVM meVm;
+    public MeVM mMeVm;
 
     public ActMeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.LinearLayoutCompat layoutRoot

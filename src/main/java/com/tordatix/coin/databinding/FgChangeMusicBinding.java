@@ -34,16 +34,19 @@ public abstract class FgChangeMusicBinding extends ViewDataBinding {
     public final RecyclerView rvSpeakers;
     @NonNull
     public final AppCompatSeekBar seekBarProgress;
+
+    @NonNull
+    public final LinearLayout cover;
     /**
      * Written only through setChangeVm. Assigning the field directly would skip the dirty flag and
      * the rebind.
      */
     @Bindable
-    public ChangeVM changeVm;
+    public ChangeVM mChangeVm;
     @Bindable
-    public RySpeakerVM rySpeakerVm;
+    public RySpeakerVM mRySpeakerVm;
     @Bindable
-    public ShareVM shareVm;
+    public ShareVM mShareVm;
 
     public FgChangeMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView ivLeft, AppCompatImageView ivRight,
@@ -55,6 +58,7 @@ public abstract class FgChangeMusicBinding extends ViewDataBinding {
         this.layoutContainer = layoutContainer;
         this.rvSpeakers = rvSpeakers;
         this.seekBarProgress = seekBarProgress;
+        this.cover = layoutContainer;
     }
 
     /**
@@ -71,17 +75,17 @@ public abstract class FgChangeMusicBinding extends ViewDataBinding {
      */
     @Nullable
     public RySpeakerVM getRySpeakerVm() {
-        return rySpeakerVm;
+        return mRySpeakerVm;
     }
 
     @Nullable
     public ShareVM getShareVm() {
-        return shareVm;
+        return mShareVm;
     }
 
     @Nullable
     public ChangeVM getChangeVm() {
-        return changeVm;
+        return mChangeVm;
     }
 
     @NonNull

@@ -102,19 +102,19 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
     public final AppCompatTextView textViewEighth;
 
     @Bindable
-    public RyItemMineVM itemMineVM;
+    public RyItemMineVM mItemMineVM;
 
     @Bindable
-    public RyItemMusicVM itemMusicVM;
+    public RyItemMusicVM mItemMusicVM;
 
     @Bindable
-    public RyItemPageVM itemPageVM;
+    public RyItemPageVM mItemPageVM;
 
     @Bindable
-    public RySpeakerAccessVM speakerAccessVM;
+    public RySpeakerAccessVM mSpeakerAccessVM;
 
     @Bindable
-    public ShareVM shareVM;
+    public ShareVM mShareVM;
 
     /**
      * Views arrive in a fixed order that the generated subclass must match; a swap assigns views
@@ -173,27 +173,27 @@ public abstract class ServiceWindowsBinding extends ViewDataBinding {
 
     @Nullable
     public RyItemMineVM getItemMineVM() {
-        return itemMineVM;
+        return mItemMineVM;
     }
 
     @Nullable
     public RyItemMusicVM getItemMusicVM() {
-        return itemMusicVM;
+        return mItemMusicVM;
     }
 
     @Nullable
     public RyItemPageVM getItemPageVM() {
-        return itemPageVM;
+        return mItemPageVM;
     }
 
     @Nullable
     public RySpeakerAccessVM getSpeakerAccessVM() {
-        return speakerAccessVM;
+        return mSpeakerAccessVM;
     }
 
     @Nullable
     public ShareVM getShareVM() {
-        return shareVM;
+        return mShareVM;
     }
 
     @NonNull
