@@ -25,9 +25,8 @@ open class BaseLifecycleView @JvmOverloads constructor(
         setWillNotDraw(false)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -2,7 +2,7 @@ package com.tordatix.databinding.recyclerview.item
 
 import androidx.databinding.ViewDataBinding
 
-class MultipleItemBinder<T>(action: (list: MutableList<ItemTypeBinderBase<T>>) -> Unit) :
+class MultipleItemBinder<T>(action: MutableList<ItemTypeBinderBase<T>>.() -> Unit) :
     ItemBinder<T> {
 
     companion object {
