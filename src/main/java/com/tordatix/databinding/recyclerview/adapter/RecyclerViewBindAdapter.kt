@@ -18,6 +18,7 @@ object RecyclerViewBindAdapter {
      * which updates only what changed.
      */
     @JvmStatic
+    @JvmOverloads
     @BindingAdapter(
         value = ["data", "itemBinder", "diffItemHolder", "diffContentHolder", "itemClick", "itemLongClick",
             "intervalTime", "itemBindViewHolder", "itemChangePayload", "itemChangeBindViewHolder", "itemViewRecycled"],
@@ -35,7 +36,7 @@ object RecyclerViewBindAdapter {
         itemBindViewHolder: ((ViewDataBinding, Int, T, DiffAdapter.ViewHolder) -> Unit)?,
         itemChangePayload: ((Bundle, T, T) -> Unit)?,
         itemChangeBindViewHolder: ((ViewDataBinding, Bundle, Int, T, DiffAdapter.ViewHolder) -> Unit)?,
-        itemViewRecycled: ((DiffAdapter.ViewHolder) -> Unit)?,
+        itemViewRecycled: ((DiffAdapter.ViewHolder) -> Unit)? = null,
     ) {
         @Suppress("UNCHECKED_CAST")
         var adapter = recyclerView.adapter as? DiffAdapter<T>
