@@ -32,18 +32,6 @@ public abstract class ActSettingBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutThird;
 
-  @NonNull
-  public final ImageView avatarView;
-
-  @NonNull
-  public final LinearLayout aboutLayout;
-
-  @NonNull
-  public final LinearLayout feedLayout;
-
-  @NonNull
-  public final LinearLayout accountLayout;
-
   /**
    * Holds the last value passed to setSettingVm and may be null; getSettingVm returns it
    * unchanged.
@@ -59,10 +47,6 @@ public abstract class ActSettingBinding extends ViewDataBinding {
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
     this.layoutThird = layoutThird;
-    this.avatarView = imageBack;
-    this.aboutLayout = layoutFirst;
-    this.feedLayout = layoutSecond;
-    this.accountLayout = layoutThird;
   }
 
   /**

@@ -34,9 +34,6 @@ public abstract class FgChangeMusicBinding extends ViewDataBinding {
     public final RecyclerView rvSpeakers;
     @NonNull
     public final AppCompatSeekBar seekBarProgress;
-
-    @NonNull
-    public final LinearLayout cover;
     /**
      * Written only through setChangeVm. Assigning the field directly would skip the dirty flag and
      * the rebind.
@@ -58,7 +55,6 @@ public abstract class FgChangeMusicBinding extends ViewDataBinding {
         this.layoutContainer = layoutContainer;
         this.rvSpeakers = rvSpeakers;
         this.seekBarProgress = seekBarProgress;
-        this.cover = layoutContainer;
     }
 
     /**

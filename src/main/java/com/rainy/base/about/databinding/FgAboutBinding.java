@@ -66,9 +66,6 @@ public abstract class FgAboutBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView copyrightText;
 
-  @NonNull
-  public final View mboundView0;
-
   /**
    * The argument order must match the view order used by the implementing subclass; swapping two
    * items of the same type compiles without error but binds the wrong views.
@@ -79,7 +76,6 @@ public abstract class FgAboutBinding extends ViewDataBinding {
       SettingItem itemUpdate, SettingItem itemPolicy, SettingItem itemAgreement,
       SettingItem itemContact, AppCompatTextView versionText, AppCompatTextView copyrightText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mboundView0 = _root;
     this.actionBar = actionBar;
     this.logoImage = logoImage;
     this.itemFirst = itemFirst;

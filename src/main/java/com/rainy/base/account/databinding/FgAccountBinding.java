@@ -57,9 +57,6 @@ public abstract class FgAccountBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 
-  @NonNull
-  public final AppCompatImageView ivHead;
-
   /**
    * Variable fields are set only through the generated setters in the subclass. Writing to them
    * directly does not request a rebind.
@@ -91,7 +88,6 @@ public abstract class FgAccountBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.captionText = captionText;
     this.iconImage = iconImage;
-    this.ivHead = iconImage;
   }
 
   /**

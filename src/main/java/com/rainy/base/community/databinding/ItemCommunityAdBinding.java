@@ -28,12 +28,6 @@ public abstract class ItemCommunityAdBinding extends ViewDataBinding {
   @NonNull
   public final TextView adText;
 
-  @NonNull
-  public final FrameLayout layoutRoot;
-
-  @NonNull
-  public final TextView tvAdLabel;
-
   /**
    * Holds the value last passed to setAdType; the binding does not switch between the two frames
    * itself.
@@ -50,8 +44,6 @@ public abstract class ItemCommunityAdBinding extends ViewDataBinding {
     this.adFrameFirst = adFrameFirst;
     this.adFrameSecond = adFrameSecond;
     this.adText = adText;
-    this.layoutRoot = adFrameSecond;
-    this.tvAdLabel = adText;
   }
 
   @Nullable
