@@ -18,6 +18,8 @@ object Utils {
         return context
     }
 
+    val app: Context @JvmName("app") get() = context
+
     /** 使用Toaster所需要的初始化 */
     fun init(context: Context) {
         // Must run before any getApp call, otherwise the lateinit read throws.

@@ -15,7 +15,7 @@ class AppEvent {
         fun <T> observer(owner: LifecycleOwner, clazz: Class<T>, action: (T) -> Unit) {
             // Every event shares one channel. The exact-class check means a subclass instance
             // never reaches an observer registered for its parent class.
-            LiveEventBus.get(EVENT).observe(owner, Observer {
+            LiveEventBus.get<Any>(EVENT).observe(owner, Observer {
                 @Suppress("UNCHECKED_CAST")
                 if (it.javaClass == clazz) action.invoke(it as T)
             })
@@ -25,14 +25,14 @@ class AppEvent {
          * Not tied to a lifecycle, so it stays registered for the life of the process.
          */
         fun <T> observeForever(clazz: Class<T>, action: (T) -> Unit) {
-            LiveEventBus.get(EVENT).observeForever {
+            LiveEventBus.get<Any>(EVENT).observeForever {
                 @Suppress("UNCHECKED_CAST")
                 if (it.javaClass == clazz) action.invoke(it as T)
             }
         }
 
         fun postEvent(event: Any) {
-            LiveEventBus.get(EVENT).post(event)
+            LiveEventBus.get<Any>(EVENT).post(event)
         }
 
         /**
@@ -40,7 +40,7 @@ class AppEvent {
          */
         fun postDelay(event: Any, delay: Long) {
             // The delay is in milliseconds, as LiveEventBus defines it.
-            LiveEventBus.get(EVENT).postDelay(event, delay);
+            LiveEventBus.get<Any>(EVENT).postDelay(event, delay);
         }
     }
 

@@ -33,7 +33,7 @@ object RemoteConfigStore {
         // Loading is skipped once any block exists, so an empty parse result retries the cache on
         // every read.
         if (blocks.isNotEmpty()) return
-        val cache = BaseSp.getConfig()
+        val cache = BaseSp.config
         if (cache.isNotEmpty()) {
             KLog.i("$TAG ${"从本地缓存恢复配置"}")
             load(cache)
@@ -85,7 +85,7 @@ object RemoteConfigStore {
         blocks = RemoteConfigParser.parseConfigInfo(configInfoJson)
         // The traffic index is refreshed only on load, so a later change to the stored traffic
         // type is not seen until the next load.
-        trafficIndex = BaseSp.getTrafficType()
+        trafficIndex = BaseSp.trafficType
         KLog.i("$TAG 流量 index=$trafficIndex ($trafficLabel) ${"channel 已参与服务端判定"}")
     }
 

@@ -58,7 +58,7 @@ class UserInfoUtil {
                 // A non-success response leaves the cached point info unchanged.
                 if (!it.isSuccess) return@onSuccess
                 it.result?.let {
-                    CommonUserVM.userPointInfo = it
+                    CommonUserVM.setUserPointInfo(it)
                 }
             }.onFailure {
                 KLog.e("获取用户积分信息失败:$it")

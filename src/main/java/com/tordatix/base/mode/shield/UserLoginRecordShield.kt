@@ -7,8 +7,8 @@ class UserLoginRecordShield : OnShieldingListener {
      * Blocks the calling thread until the closure finishes, so reading this property from the main
      * thread stalls it for the whole request.
      */
-    override val isCanAd: Boolean
-        get() = runBlocking(block = UserLoginRecordShieldIsCanAdClosure())
+    override fun isCanAd(): Boolean
+        = runBlocking(block = UserLoginRecordShieldIsCanAdClosure())
 
     data class EventListResponse(
         val records: List<EventRecord>? = null
