@@ -12,6 +12,7 @@ open class Request(@RequestMode val type: Int, open val path: String) {
     /**
      * Holds the running job so the request can be cancelled.
      */
+    @set:JvmName("putDeferred")
     var deferred: Deferred<*>? = null
     var isCancel: Boolean = false
     val head = HashMap<String, String>()
@@ -25,4 +26,9 @@ open class Request(@RequestMode val type: Int, open val path: String) {
      * Defaults to 4 unless set.
      */
     var level: Int = 4
+
+    /** Callers set the running job in this form too. */
+    fun setDeferred(deferred: Deferred<*>?) {
+        this.deferred = deferred
+    }
 }
