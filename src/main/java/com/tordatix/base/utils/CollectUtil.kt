@@ -19,7 +19,7 @@ class CollectUtil {
          * is sent at most once per install, keyed by its text.
          */
         fun event(info: String) {
-            if (AppConfig.dev.isDebug()) {
+            if (AppConfig.dev.isDebug) {
                 return
             }
             if ("test" == AppConfig.channel) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param action 回调
  */
 internal class UserInfoUtilCompanionRefreshUserInfoClosure2x1(
-    private val action: () -> Unit
+    private val action: (() -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Ignores the coroutine scope it runs in; it only forwards action to UserInfoUtil.getUserInfo.

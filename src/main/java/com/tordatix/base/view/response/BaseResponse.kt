@@ -14,4 +14,7 @@ data class BaseResponse<T>(
     fun isTimeOut(): Boolean {
         return code == "999999";
     }
+
+    val isSuccess: Boolean @JvmName("isSuccessValue") get() = isSuccess()
+    val isTimeOut: Boolean @JvmName("isTimeOutValue") get() = isTimeOut()
 }

@@ -40,7 +40,7 @@ class ComplaintUploadImage {
                     return
                 }
                 val commHeard =
-                    com.tordatix.base.utils.addCommonHeard(HttpUtils.post("file-oss/store/upload"))
+                    HttpUtils.post("file-oss/store/upload").addCommonHeard()
                 // Adds the registered common headers to this request before the interceptor pass
                 // below.
                 HttpConfig.registerCommonHead { key, value -> commHeard.addHeard(key, value) }
