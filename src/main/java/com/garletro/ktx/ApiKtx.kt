@@ -32,7 +32,7 @@ fun BasicUtil.apiGetCadObd(
     failed:()->Unit,
     success: (BaseTianApiBean<CadObdBean>) -> Unit,
 ){
-    ApiCadInfoUtil.getCadInfoObs(code,failed,success)
+    ApiCadInfoUtil.getCadInfoObs(code,success,failed)
 }
 
 fun BasicUtil.apiGetCadWz(
@@ -40,7 +40,7 @@ fun BasicUtil.apiGetCadWz(
     failed:()->Unit,
     success: (BaseTianApiBean<CadWzBean>) -> Unit,
 ){
-    ApiCadInfoUtil.getCadInfoWz(code,failed,success)
+    ApiCadInfoUtil.getCadInfoWz(code,success,failed)
 }
 
 fun BasicUtil.apiRemoveCode(
@@ -56,7 +56,7 @@ fun BasicUtil.getCadInfoCp(
     failed:()->Unit,
     success: (BaseTianApiBean<CadCpBean>) -> Unit,
 ){
-    ApiCadInfoUtil.getCadInfoCp(code,failed,success)
+    ApiCadInfoUtil.getCadInfoCp(code,success,failed)
 }
 
 /**

@@ -1,5 +1,6 @@
 package com.garletro.utils
 
+import com.garletro.http.plugin.ApiHost
 import com.tordatix.core.request.asResponse
 import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
@@ -17,7 +18,7 @@ internal class ApiMxnzpUtilCompanionGetOliClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            HttpUtils.get("https://www.mxnzp.com/api/oil/search")
+            HttpUtils.get(ApiHost.local("https://www.mxnzp.com/api/oil/search"))
                 .addParam("app_id", "YOUR_APP_ID")
                 .addParam("app_secret", "YOUR_APP_SECRET")
                 .addParam("province", city)

@@ -1,6 +1,7 @@
 package com.garletro.utils
 
 import com.garletro.bean.weather.WeatherDetailData
+import com.garletro.http.plugin.ApiHost
 import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
 import com.tordatix.log.KLog
@@ -17,14 +18,14 @@ internal class ApiMxnzpUtilCompanionGetWeatherClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            HttpUtils.get("https://www.mxnzp.com/api/weather/current/" + city)
+            HttpUtils.get(ApiHost.local("https://www.mxnzp.com/api/weather/current/" + city))
                 .addParam("app_id", "YOUR_APP_ID")
                 .addParam("app_secret", "YOUR_APP_SECRET")
                 .fetchWeather()
         }
             .onSuccess {
                 // A parsed response with any other code is treated as a failure, not delivered.
-                if (it.code == 1) {
+                if (it.code == 1 && it.data != null) {
                     action(it.data)
                 } else {
                     failed?.invoke()

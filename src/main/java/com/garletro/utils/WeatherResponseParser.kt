@@ -8,7 +8,7 @@ import com.tordatix.http.request.Request
 import okhttp3.ResponseBody
 
 suspend fun Request.parseWeather(): WeatherBean {
-    val body: ResponseBody? = this.execute(getCoreService()).OooO00o()
+    val body: ResponseBody? = this.execute(getCoreService()).body()
     // A missing body is thrown rather than parsed, so callers see it as a failure.
     body ?: throw Throwable("request body is null")
     // Only true if the bean type were String; then the raw body is returned without parsing.

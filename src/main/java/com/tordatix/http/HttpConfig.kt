@@ -22,7 +22,7 @@ object HttpConfig {
     internal var errorHandler: (Throwable) -> String = { it.toString() }
     private lateinit var factory: Factory
 
-    /** Heads every request carries, set through addCommonHead (e.g. the user token). */
+    /** Heads every request carries, set through addCommonHead (e.g. the user token, by BasicInUtil). */
     private val commonHead = HashMap<String, String>()
 
     /** Fill a head map at request time; execute adds only the keys a request does not hold yet. */
@@ -46,6 +46,10 @@ object HttpConfig {
 
     fun addCommonHead(key: String, value: String) {
         commonHead[key] = value
+    }
+
+    fun removeCommonHead(key: String) {
+        commonHead.remove(key)
     }
 
     /** Hands each common head to action, which adds it to a request. */

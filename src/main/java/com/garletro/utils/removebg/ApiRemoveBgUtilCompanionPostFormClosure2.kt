@@ -13,9 +13,9 @@ import okhttp3.Request
 class ApiRemoveBgUtilCompanionPostFormClosure2(
     private val url: String,
     private val params: Map<String, String>
-) : suspend (CoroutineScope) -> Result<KoukoutuResponse> {
+) : suspend (CoroutineScope) -> Result<KoukoutuResponse<Any>> {
 
-    override suspend fun invoke(scope: CoroutineScope): Result<KoukoutuResponse> {
+    override suspend fun invoke(scope: CoroutineScope): Result<KoukoutuResponse<Any>> {
         // runCatching turns every throw, including the non-2xx error below, into Result.failure
         // instead of propagating it.
         return runCatching {
@@ -36,7 +36,7 @@ class ApiRemoveBgUtilCompanionPostFormClosure2(
                     error("HTTP ${response.code}: $body")
                 }
                 // The TypeToken supplies the full target type to Gson.
-                HttpManager.gson.fromJson<KoukoutuResponse>(body, object : TypeToken<KoukoutuResponse>() {}.type)
+                HttpManager.gson.fromJson<KoukoutuResponse<Any>>(body, object : TypeToken<KoukoutuResponse<Any>>() {}.type)
             }
         }
     }
