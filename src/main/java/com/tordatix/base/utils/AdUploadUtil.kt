@@ -99,7 +99,7 @@ class AdUploadUtil {
                         val deferred = async {
                             // A null body is turned into a throwable so runCatching routes it to
                             // onFailure instead of returning null as success.
-                            val body = request.execute(coreService).OooO00o() as ResponseBody?
+                            val body = request.execute(coreService).body() as ResponseBody?
                                 ?: throw Throwable("request body is null")
                             body.string()
                         }
@@ -128,7 +128,7 @@ class AdUploadUtil {
                         .addParam("operation", operation)
                     withContext(Dispatchers.IO) {
                         val deferred = async {
-                            val body = request.execute(coreService).OooO00o() as ResponseBody?
+                            val body = request.execute(coreService).body() as ResponseBody?
                                 ?: throw Throwable("request body is null")
                             body.string()
                         }

@@ -38,7 +38,7 @@ class GoodUtil(private val action: () -> Unit) : BaseViewModel() {
                 withContext(Dispatchers.IO) {
                     val deferred = async {
                         // Parse the raw response body into a BaseResponse<String>
-                        val body: ResponseBody = request.execute(getCoreService()).OooO00o()
+                        val body: ResponseBody = request.execute(getCoreService()).body()
                             ?: throw Throwable("request body is null")
                         // A null body throws; runCatching absorbs it and onSuccess is skipped.
                         HttpManager.gson.fromJson<BaseResponse<String>>(

@@ -40,7 +40,7 @@ class UserInfoUtil {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val deferred = async {
-                        val body = request.execute(getCoreService()).OooO00o()
+                        val body = request.execute(getCoreService()).body()
                             ?: throw Throwable("request body is null")
                         HttpManager.gson.fromJson<BaseResponse<UserInfoDetailBean>>(
                             body.string(),
@@ -75,7 +75,7 @@ class UserInfoUtil {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val deferred = async {
-                        val body = request.execute(getCoreService()).OooO00o()
+                        val body = request.execute(getCoreService()).body()
                             ?: throw Throwable("request body is null")
                         HttpManager.gson.fromJson<BaseResponse<UserInfo>>(
                             body.string(),

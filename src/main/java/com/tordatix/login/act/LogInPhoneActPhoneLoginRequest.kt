@@ -9,7 +9,7 @@ import com.tordatix.http.request.Request
 internal suspend fun phoneLoginRequest(request: Request): BaseResponse<String> {
     val response = execute(request, getCoreService())
     // A null body becomes a thrown error, which the caller's runCatching passes to failed.
-    val body = response.OooO00o() ?: throw Throwable("request body is null")
+    val body = response.body() ?: throw Throwable("request body is null")
     return if (BaseResponse::class.java.name == String::class.java.name) {
         body.string() as BaseResponse<String>
     } else {

@@ -47,7 +47,7 @@ suspend fun LogInPhoneAct.getVerificationCode(phone: String) {
 private suspend fun verificationCodeRequest(request: Request): BaseResponse<Any> {
     val response = execute(request, getCoreService())
     // A null body is thrown instead of returned, so it reaches onFailure in the caller.
-    val body = response.OooO00o() ?: throw Throwable("request body is null")
+    val body = response.body() ?: throw Throwable("request body is null")
     return if (BaseResponse::class.java.name == String::class.java.name) {
         body.string() as BaseResponse<Any>
     } else {

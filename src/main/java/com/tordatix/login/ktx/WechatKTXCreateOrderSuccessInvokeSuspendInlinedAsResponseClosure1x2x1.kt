@@ -18,7 +18,7 @@ class WechatKTXCreateOrderSuccessInvokeSuspendInlinedAsResponseClosure1x2x1(
     override suspend fun invoke(scope: CoroutineScope): UserLoginBean {
         // The work runs as a Deferred so it can be stored on the request before awaiting.
         val deferred = scope.async {
-            val body = request.execute(coreService).OooO00o()
+            val body = request.execute(coreService).body()
                 ?: throw Throwable("request body is null")
             // When the target type is String the raw body is returned uncast by Gson; for
             // UserLoginBean this branch is never taken.

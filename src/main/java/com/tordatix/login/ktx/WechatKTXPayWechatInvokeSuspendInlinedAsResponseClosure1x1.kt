@@ -18,7 +18,7 @@ class WechatKTXPayWechatInvokeSuspendInlinedAsResponseClosure1x1(
         // 请求放在 async 中执行，并把 Deferred 交给 Request 以便取消
         val deferred = scope.async {
             // A null body is turned into a thrown Throwable, so await rethrows it to the caller.
-            val body = execute(request, getCoreService()).OooO00o()
+            val body = execute(request, getCoreService()).body()
                 ?: throw Throwable("request body is null")
             // This branch compares BaseResponse with String, which never match, so the gson path
             // always runs.

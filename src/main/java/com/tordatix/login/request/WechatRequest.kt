@@ -44,7 +44,7 @@ class WechatRequest {
             val response = runCatching {
                 withContext(Dispatchers.IO) {
                     val async = async {
-                        val body: ResponseBody? = request.execute(coreService).OooO00o()
+                        val body: ResponseBody? = request.execute(coreService).body()
                         if (body == null) {
                             throw Throwable("request body is null")
                         }
@@ -84,7 +84,7 @@ class WechatRequest {
             val response = runCatching {
                 withContext(Dispatchers.IO) {
                     val async = async {
-                        val body: ResponseBody? = request.execute(coreService).OooO00o()
+                        val body: ResponseBody? = request.execute(coreService).body()
                         if (body == null) {
                             throw Throwable("request body is null")
                         }
@@ -120,7 +120,7 @@ class WechatRequest {
             val response = runCatching {
                 withContext(Dispatchers.IO) {
                     val async = async {
-                        val body: ResponseBody? = request.execute(coreService).OooO00o()
+                        val body: ResponseBody? = request.execute(coreService).body()
                         if (body == null) {
                             throw Throwable("request body is null")
                         }

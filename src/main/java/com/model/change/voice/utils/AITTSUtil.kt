@@ -49,7 +49,7 @@ object AITTSUtil {
                     val deferred = async {
                         // A null body is thrown here so it reaches runCatching as a failure
                         // instead of passing a null into Gson.
-                        val body = request.execute(coreService).OooO00o() as ResponseBody?
+                        val body = request.execute(coreService).body() as ResponseBody?
                             ?: throw Throwable("request body is null")
                         HttpManager.gson.fromJson<TtsResponseBean>(
                             body.string(),

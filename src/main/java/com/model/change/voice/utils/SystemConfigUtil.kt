@@ -59,7 +59,7 @@ object SystemConfigUtil {
         val result = runCatching {
             withContext(Dispatchers.IO) {
                 val deferred = async {
-                    val body: ResponseBody = request.execute(coreService).OooO00o()
+                    val body: ResponseBody = request.execute(coreService).body()
                         ?: throw Throwable("request body is null")
                     HttpManager.gson.fromJson<BaseResponse<SystemConfigPageResult>>(
                         body.string(),

@@ -18,7 +18,7 @@ class UserLoginRecordShieldIsCanAdInvokeSuspendInlinedAsResponseClosure1x1(
         val deferred = scope.async {
             // A missing body throws inside async, and await rethrows it to the caller instead of
             // returning null.
-            val body = request.execute(getCoreService()).OooO00o() ?: throw Throwable("request body is null")
+            val body = request.execute(getCoreService()).body() ?: throw Throwable("request body is null")
             // A String target is returned raw, anything else is parsed with Gson
             if (BaseResponse::class.java.name == String::class.java.name) {
                 body.string() as BaseResponse<UserLoginRecordShield.EventListResponse>

@@ -43,7 +43,7 @@ internal class ComplaintDetailActPerformFinishComplaintClosure1x1(
                     // The Deferred is stored on the request before awaiting, so code holding the
                     // request can reach the running call.
                     val deferred = async {
-                        val body = request.execute(coreService).OooO00o()
+                        val body = request.execute(coreService).body()
                             ?: throw Throwable("request body is null")
                         // Both names are fixed class names that never match, so the Gson branch is
                         // always taken.

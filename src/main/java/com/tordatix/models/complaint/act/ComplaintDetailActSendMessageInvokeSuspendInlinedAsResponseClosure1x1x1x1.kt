@@ -18,7 +18,7 @@ class ComplaintDetailActSendMessageInvokeSuspendInlinedAsResponseClosure1x1x1x1(
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Any> {
         // A null body becomes a Throwable, so the caller's error handling also covers an empty
         // response.
-        val body = request.execute(coreService).OooO00o() ?: throw Throwable("request body is null")
+        val body = request.execute(coreService).body() ?: throw Throwable("request body is null")
         // The class names never match, so the Gson branch always runs.
         return if (BaseResponse::class.java.name == String::class.java.name) {
             body.string() as BaseResponse<Any>

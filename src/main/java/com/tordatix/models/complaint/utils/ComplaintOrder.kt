@@ -62,7 +62,7 @@ class ComplaintOrder {
         }
 
         private suspend fun fetchOrderList(request: Request): OrderListResponse {
-            val body: ResponseBody = execute(request, getCoreService()).OooO00o()
+            val body: ResponseBody = execute(request, getCoreService()).body()
                 ?: throw Throwable("request body is null")
             // This check only matters when the response type is String; for OrderListResponse the
             // body is always parsed by Gson.

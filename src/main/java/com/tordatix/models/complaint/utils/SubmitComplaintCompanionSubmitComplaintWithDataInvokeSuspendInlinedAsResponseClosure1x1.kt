@@ -21,7 +21,7 @@ class SubmitComplaintCompanionSubmitComplaintWithDataInvokeSuspendInlinedAsRespo
         // resulting Deferred.
         val deferred = scope.async {
             // A missing body throws here, and the error is rethrown by await below.
-            val body: ResponseBody = request.execute(coreService).OooO00o()
+            val body: ResponseBody = request.execute(coreService).body()
                 ?: throw Throwable("request body is null")
             // A String target type receives the raw body; anything else is parsed as JSON
             if (BaseResponse::class.java.name == String::class.java.name) {

@@ -82,7 +82,7 @@ object CpsApiClient {
             // 在 IO 线程发起请求，并按泛型解析响应体
             withContext(Dispatchers.IO) {
                 val deferred = async {
-                    val responseBody: ResponseBody = request.execute(coreService).OooO00o()
+                    val responseBody: ResponseBody = request.execute(coreService).body()
                         ?: throw Throwable("request body is null")
                     // This compares the wrapper class with String, so this branch is never taken
                     // and the body is always parsed with Gson.

@@ -83,7 +83,7 @@ class CommunityCollectUtil {
 
                 // An empty body is treated as an error and goes to the catch below, not to
                 // result.onFailure.
-                val responseBody = response.OooO00o() ?: throw Throwable("request body is null")
+                val responseBody = response.body() ?: throw Throwable("request body is null")
                 val result = runCatching {
                     // The raw body is returned as-is only when the target type is String.
                     // Otherwise Gson parses it, and the anonymous subclass keeps the

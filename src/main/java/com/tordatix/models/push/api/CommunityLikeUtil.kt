@@ -38,7 +38,7 @@ class CommunityLikeUtil {
                         val deferred = async {
                             // A missing body is thrown as an error so that it reaches onFailure
                             // rather than being parsed as null.
-                            val body = this@runCatching.execute(coreService).OooO00o()
+                            val body = this@runCatching.execute(coreService).body()
                                 ?: throw Throwable("request body is null")
                             val response: BaseResponse<Boolean> =
                                 if (BaseResponse::class.java.name == String::class.java.name) {

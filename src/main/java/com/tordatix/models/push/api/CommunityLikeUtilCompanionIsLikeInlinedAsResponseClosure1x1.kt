@@ -18,7 +18,7 @@ class CommunityLikeUtilCompanionIsLikeInlinedAsResponseClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<Boolean> {
         // Runs on the dispatcher the caller passes to withContext, and the scope argument goes
         // unused. A null body is thrown rather than returned.
-        val body = request.execute(coreService).OooO00o()
+        val body = request.execute(coreService).body()
             ?: throw Throwable("request body is null")
         val response: BaseResponse<Boolean> =
             if (BaseResponse::class.java.name == String::class.java.name) {

@@ -123,7 +123,7 @@ class CommunityUtil {
                         val responseDeferred = async {
                             // A null body is turned into a Throwable so it ends in onFailure and
                             // calls failFb, like a network error.
-                            val body: ResponseBody = this@runCatching.execute(coreService).OooO00o()
+                            val body: ResponseBody = this@runCatching.execute(coreService).body()
                                 ?: throw Throwable("request body is null")
                             // This compares BaseResponse's class name with String's, which never
                             // match, so the Gson branch always runs and the raw-string cast is

@@ -24,7 +24,7 @@ class CommunityUtilCompanionGetDetailInlinedAsResponseClosure(
                 val body = execute(
                     request,
                     coreService
-                ).`OooO00o`() ?: throw Throwable("request body is null")
+                ).body() ?: throw Throwable("request body is null")
                 if (BaseResponse::class.java.name == String::class.java.name) {
                     // This branch runs only when the base response class is String, which the
                     // check above never satisfies, so the cast is not reached in practice.

@@ -23,7 +23,7 @@ class CommunityUtilCompanionPublishInlinedAsResponseClosure(
                 val body = execute(
                     request,
                     coreService
-                ).`OooO00o`() ?: throw Throwable("request body is null")
+                ).body() ?: throw Throwable("request body is null")
                 if (BaseResponse::class.java.name == String::class.java.name) {
                     // Reached only if the base response class were String, which the check above
                     // never satisfies.

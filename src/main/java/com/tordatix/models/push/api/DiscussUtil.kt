@@ -35,7 +35,7 @@ class DiscussUtil {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val deferred = async {
-                        val body = request.execute(getCoreService()).OooO00o()
+                        val body = request.execute(getCoreService()).body()
                             ?: throw Throwable("request body is null")
                         // a String target type takes the raw body, anything else is parsed as JSON
                         if (BaseResponse::class.java.name == String::class.java.name) {
@@ -105,7 +105,7 @@ class DiscussUtil {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val deferred = async {
-                        val body = request.execute(getCoreService()).OooO00o()
+                        val body = request.execute(getCoreService()).body()
                             ?: throw Throwable("request body is null")
                         // a String target type takes the raw body, anything else is parsed as JSON
                         if (BaseResponse::class.java.name == String::class.java.name) {

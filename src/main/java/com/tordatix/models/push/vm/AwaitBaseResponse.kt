@@ -8,7 +8,7 @@ import com.tordatix.http.request.Request
 
 suspend fun awaitBaseResponse(request: Request): BaseResponse<Any> {
     // A null body is raised as a Throwable instead of being parsed.
-    val body = execute(request, coreService).OooO00o()
+    val body = execute(request, coreService).body()
         ?: throw Throwable("request body is null")
 
     // Compares class names; since BaseResponse is not String, the Gson branch is the one that

@@ -91,7 +91,7 @@ class MyCommunityVM : BaseCommunityVM() {
         runCatching {
             withContext(Dispatchers.IO) {
                 val deferred = async {
-                    val body = request.execute(coreService).OooO00o()
+                    val body = request.execute(coreService).body()
                         ?: throw Throwable("request body is null")
                     // The class-name comparison is never true, since BaseResponse is not String,
                     // so the body is always parsed by Gson.

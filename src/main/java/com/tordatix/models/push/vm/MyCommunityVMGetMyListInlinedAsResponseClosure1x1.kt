@@ -18,7 +18,7 @@ class MyCommunityVMGetMyListInlinedAsResponseClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<CommunityListResponse> {
         // A null body is thrown as an error here, so the caller's failure path handles it.
-        val body = request.execute(coreService).OooO00o()
+        val body = request.execute(coreService).body()
             ?: throw Throwable("request body is null")
         // The name check is never true, so the body is always parsed as JSON.
         return if (BaseResponse::class.java.name == String::class.java.name) {

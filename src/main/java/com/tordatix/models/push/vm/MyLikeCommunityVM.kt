@@ -33,7 +33,7 @@ class MyLikeCommunityVM : BaseCommunityVM() {
         kotlin.runCatching {
             withContext(Dispatchers.IO) {
                 async {
-                    val body = likeRequest.execute(coreService).OooO00o()
+                    val body = likeRequest.execute(coreService).body()
                         ?: throw Throwable("request body is null")
                     val typeOfObject = BaseResponse::class.java
                     // A String target gets the raw body, anything else is parsed by Gson

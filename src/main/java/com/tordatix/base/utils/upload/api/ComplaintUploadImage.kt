@@ -71,7 +71,7 @@ class ComplaintUploadImage {
                 // A null response body throws, which the catch turns into function(null).
                 val result =
                     coreFactory.getService(ComplaintService::class.java).upload(url, head, part)
-                        .OooO00o()?.let { respBody ->
+                        .body()?.let { respBody ->
                             respBody.runCatching {
                                 val bodyString = respBody.string()
                                 // The class-name check compares two different classes, so parsing
