@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rainy.base.R;
-import com.tordatix.base.view.vm.AboutVM;
+import com.tordatix.models.about.vm.AboutVM;
 import com.tordatix.ui.view.ActionBar;
 import com.tordatix.ui.view.SettingItem;
 

@@ -106,7 +106,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements IdClickListene
         boolean variableSet = true;
         // Any other variable id returns false, so the caller can tell the layout does not know it.
         if (BindingVariables.vm == variableId) {
-            setVm((com.tordatix.base.view.vm.AboutVM) variable);
+            setVm((com.tordatix.models.about.vm.AboutVM) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements IdClickListene
     }
 
     @Override
-    public void setVm(@Nullable com.tordatix.base.view.vm.AboutVM Vm) {
+    public void setVm(@Nullable com.tordatix.models.about.vm.AboutVM Vm) {
         this.vm = Vm;
         synchronized(this) {
             // Setting 0x8 marks all three LiveData reads dirty, since each of their masks includes
@@ -180,7 +180,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements IdClickListene
             mDirtyFlags = 0;
         }
         java.lang.String vmAppNameGet = null;
-        com.tordatix.base.view.vm.AboutVM vm = this.vm;
+        com.tordatix.models.about.vm.AboutVM vm = this.vm;
         int titleRes = 0;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> vmAppLogo = null;
         java.lang.String vmVersionAppVersionGet = null;
@@ -274,7 +274,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements IdClickListene
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm
-                com.tordatix.base.view.vm.AboutVM vm = this.vm;
+                com.tordatix.models.about.vm.AboutVM vm = this.vm;
 
 
                 vmJavaLangObjectNull = (vm) != (null);
@@ -291,7 +291,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements IdClickListene
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm
-                com.tordatix.base.view.vm.AboutVM vm = this.vm;
+                com.tordatix.models.about.vm.AboutVM vm = this.vm;
 
 
                 vmJavaLangObjectNull = (vm) != (null);
@@ -308,7 +308,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements IdClickListene
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm
-                com.tordatix.base.view.vm.AboutVM vm = this.vm;
+                com.tordatix.models.about.vm.AboutVM vm = this.vm;
 
 
                 vmJavaLangObjectNull = (vm) != (null);
@@ -325,7 +325,7 @@ public class FgAboutBindingImpl extends FgAboutBinding implements IdClickListene
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm
-                com.tordatix.base.view.vm.AboutVM vm = this.vm;
+                com.tordatix.models.about.vm.AboutVM vm = this.vm;
 
 
                 vmJavaLangObjectNull = (vm) != (null);

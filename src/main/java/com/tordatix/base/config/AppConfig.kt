@@ -22,6 +22,8 @@ class AppConfig {
         var privacy:String = ""
         var agreement:String = ""
         var member:String = ""
+        var companyName:String = ""
+        var email:String = ""
 
         //开关
         var isAdSplash2: Boolean = false

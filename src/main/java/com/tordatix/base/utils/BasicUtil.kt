@@ -1,10 +1,24 @@
 package com.tordatix.base.utils
 
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
+import com.tordatix.base.bean.member.MemberResult
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.enums.TrafficType
 import com.tordatix.base.event.AppEvent
+import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.base.view.vm.CommonUserVM
+import com.tordatix.core.request.asResponse
+import com.tordatix.http.HttpUtils
+import com.tordatix.http.request.addParam
+import com.tordatix.umeng.plugin.UMPlugin
+import com.tordatix.utils.KeepAliveUtil
+import com.tordatix.utils.Utils
+import com.tordatix.utils.appName
+import com.tordatix.utils.appVersionName
+import com.tordatix.utils.toast
+import com.tordatix.utils.writeClipBoardInfo
 
 /**
  * The app's questions about the user, VIP and remote-config state (kept by CommonUserVM, BaseSp
@@ -80,4 +94,58 @@ object BasicUtil {
 
     fun <T> observer(owner: LifecycleOwner, clazz: Class<T>, action: (T) -> Unit) =
         AppEvent.observer(owner, clazz, action)
+
+    /** The device's OAID (from UMeng) once it is known. */
+    fun getOAID(action: (String) -> Unit) = UMPlugin.getOaId(action)
+
+    /** Reloads the user (and VIP state) from the server. */
+    suspend fun notifyUserInfo() = UserInfoUtil.getUserInfo()
+
+    /** The member plans on sale for this app and channel. */
+    suspend fun getMember() = runCatching {
+        HttpUtils.get("mall-info/member/product/app/list")
+            .addCommonHeard()
+            .addParam("channel", AppConfig.channel)
+            .asResponse<BaseResponse<List<MemberResult>>>()
+    }
+
+    /** Opens this app's page in the app market (to rate it). */
+    fun launchAppDetail() = startOutside(Uri.parse("market://details?id=${Utils.app.packageName}")) {
+        toast("未找到应用市场")
+    }
+
+    /** Writes to the app's contact mailbox; without a mail app the address is copied. */
+    fun sendEmail() = startOutside(Uri.parse("mailto:$EMAIL"), {
+        putExtra(Intent.EXTRA_SUBJECT, "意见反馈-$appName-$appVersionName")
+        putExtra(Intent.EXTRA_TEXT, "\n\n渠道: ${AppConfig.channel}\nID: ${getUserId()}\n")
+    }) {
+        writeClipBoardInfo(EMAIL)
+        toast("已经复制邮箱:$EMAIL")
+    }
+
+    /** Joins the app's QQ group (AppConfig.qqGroup is the group key); without QQ the key is copied. */
+    fun startQQGroup() = startOutside(
+        Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=" + Uri.encode("http://qm.qq.com/cgi-bin/qm/qr?from=app&p=android&jump_from=webapi&k=${AppConfig.qqGroup}"))
+    ) {
+        writeClipBoardInfo(AppConfig.qqGroup)
+        toast("未安装QQ,已复制群号")
+    }
+
+    fun autoStart() = KeepAliveUtil.autoStart()
+
+    fun startBatteryOptimizations() = KeepAliveUtil.startBatteryOptimizations()
+
+    fun openBatterySetting() = KeepAliveUtil.openBatterySetting()
+
+    private const val EMAIL = "report@mail.example"
+
+    private fun startOutside(uri: Uri, extras: Intent.() -> Unit = {}, failed: () -> Unit) {
+        runCatching {
+            Utils.app.startActivity(Intent(Intent.ACTION_VIEW, uri).apply {
+                if (uri.scheme == "mailto") action = Intent.ACTION_SENDTO
+                extras()
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            })
+        }.onFailure { failed() }
+    }
 }

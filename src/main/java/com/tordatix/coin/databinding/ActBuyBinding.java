@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tordatix.base.vip.VipVM;
+import com.tordatix.base.view.vip.VipVM;
 import com.tordatix.coin.R;
 import com.tordatix.coin.vm.RyPriceVM;
 

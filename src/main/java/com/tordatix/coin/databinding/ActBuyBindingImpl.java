@@ -18,8 +18,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordatix.base.view.dto.PriceDTO;
-import com.tordatix.base.vip.PriceVM;
-import com.tordatix.base.vip.VipVM;
+import com.tordatix.base.view.vip.PriceVM;
+import com.tordatix.base.view.vip.VipVM;
 import com.tordatix.coin.R;
 import com.tordatix.coin.vm.RyPriceVM;
 import com.tordatix.databinding.imageView.ImageViewBindingAdapter;

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import com.tordatix.base.view.dto.PriceDTO
-import com.tordatix.base.vip.PriceVM
+import com.tordatix.base.view.vip.PriceVM
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemPriceBinding
 import com.tordatix.databinding.recyclerview.adapter.DiffAdapter

@@ -21,7 +21,7 @@ abstract class InsertApp: BaseApp(){
             /**
              * 如果当前界面 竖屏且可以插入广告 就执行
              */
-            val insertTime = AppConfig.getInsertTimeRange()
+            val insertTime = AppConfig.insertTimeRange
             //时间范围都为0 不加载插屏
             if (insertTime[0] == 0 && insertTime[1] == 0) {
                 //不处理

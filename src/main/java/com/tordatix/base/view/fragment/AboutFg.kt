@@ -5,9 +5,9 @@ import com.rainy.base.R
 import com.rainy.base.databinding.FgAboutBinding
 import com.tordatix.base.BaseMVVMFragment
 import com.tordatix.base.config.AppConfig
-import com.tordatix.base.view.act.DevAct
+import com.tordatix.models.dev.DevAct
 import com.tordatix.base.view.view.ClickListenerWithTimeout
-import com.tordatix.base.view.vm.AboutVM
+import com.tordatix.models.about.vm.AboutVM
 import com.tordatix.log.KLog
 import com.tordatix.ui.view.ActionBarAdapter
 import com.tordatix.ui.view.SettingItemAdapter
@@ -62,7 +62,7 @@ class AboutFg(private var customColor: String? = null, private var customLColor:
         // in that case, with the listener's timeout guarding repeat taps.
         binding.logoImage.setOnClickListener(ClickListenerWithTimeout {
             KLog.i("触发开发者模式")
-            if (AppConfig.dev.isDebug()) {
+            if (AppConfig.dev.isDebug) {
                 startAct(DevAct::class.java)
             }
         })
@@ -76,7 +76,7 @@ class AboutFg(private var customColor: String? = null, private var customLColor:
     override fun createViewModel(): AboutVM {
         return AboutVM().apply {
             // The view model gets the activity lazily, through a lambda, rather than holding it.
-            setActAction {
+            actAction = {
                 requireActivity()
             }
         }

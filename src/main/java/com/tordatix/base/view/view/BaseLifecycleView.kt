@@ -21,14 +21,14 @@ abstract class BaseLifecycleView @JvmOverloads constructor(context: Context, att
         super.onAttachedToWindow()
         // Attaching only reaches CREATED; STARTED and RESUMED come from window visibility, so
         // observers wait until the window is shown.
-        mRegistry.setCurrentState(Lifecycle.State.CREATED)
+        mRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // DESTROYED is final for a LifecycleRegistry, so a view detached and then re-attached will
         // not move its lifecycle again.
-        mRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        mRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {

@@ -3,7 +3,7 @@ package com.tordatix.base.view.vip
 import androidx.databinding.ViewDataBinding
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.act.base.BaseMVVMActivity
-import com.tordatix.login.dto.LogInDto
+import com.tordatix.base.config.LogInConfig
 import com.tordatix.login.launcher.LoginLauncher
 
 /**
@@ -62,5 +62,5 @@ abstract class BaseVipAct<VB : ViewDataBinding>: BaseMVVMActivity<VB, VipVM>() {
     /**
      * 登录参数
      */
-    abstract fun getLogInDto(): LogInDto
+    abstract fun getLogInDto(): LogInConfig
 }

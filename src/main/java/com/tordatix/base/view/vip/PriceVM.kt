@@ -122,6 +122,9 @@ abstract class PriceVM : SingleRecyclerViewModel<PriceDTO>() {
         )
     }
 
+    /** The plan now selected, null while the list is empty. */
+    fun getPriceDto(): PriceDTO? = data.value?.firstOrNull { it.isSelect }
+
     /**
      * 会员item的layoutId
      */

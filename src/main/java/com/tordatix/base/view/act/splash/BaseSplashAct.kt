@@ -29,15 +29,15 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 
 abstract class BaseSplashAct : BaseAct() {
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     abstract fun next()
     abstract fun goToMain()
-    abstract val adSplash: ViewGroup
+    abstract fun getAdSplash(): ViewGroup
 
-    override val pageName: String
-        get() = "启动界面"
-    override val isAdInsertAd: Boolean
-        get() = false
+    override fun getPageName(): String
+        = "启动界面"
+    override fun isAdInsertAd(): Boolean
+        = false
 
 
     open fun isSkipAd(): Boolean {
@@ -47,7 +47,7 @@ abstract class BaseSplashAct : BaseAct() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         recordStartType(savedInstanceState)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         // On the first creation in this process, privacy consent and registration run before
         // next(). Later creations skip straight to next() and only re-add the badge.
         if (AppStatus.isFirstCreate) {
@@ -80,12 +80,12 @@ abstract class BaseSplashAct : BaseAct() {
     }
 
     private fun initAgreePrivacy() {
-        if (AppStatus.isAgree) {
+        if (AppStatus.isAgree()) {
             KLog.i("user already agree privacy")
             registerUser()
         } else {
             KLog.i("user not agree privacy")
-            PrivacyDialog().show(this, this::privacyDialogTheme, actionAgree = actionAgree, actionRefresh = actionRefresh)
+            PrivacyDialog().show(this, this::privacyDialogTheme, agree = actionAgree, refresh = actionRefresh)
         }
     }
 
@@ -148,7 +148,7 @@ abstract class BaseSplashAct : BaseAct() {
 
     internal suspend fun activeDevice() {
         LoginUtil.active(
-            successCallback = {
+            success = {
                 KLog.i("激活成功")
                 EventCreateUtil.event(TrackingEvent.USER_TRIGGER_ACTIVATE)
                 getCommonConfig()
@@ -158,7 +158,7 @@ abstract class BaseSplashAct : BaseAct() {
                     }
                 }
             },
-            failureCallback = {
+            error = {
                 KLog.i("激活失败:$it")
                 EventCreateUtil.event(TrackingEvent.USER_TRIGGER_ACTIVATE_FAILED)
                 getCommonConfig()
@@ -175,7 +175,7 @@ abstract class BaseSplashAct : BaseAct() {
         val uid = CommonUserVM.userId.value
         // The badge shows the user id and falls back to the device id when there is no user id
         // yet.
-        badge.text = uid ?: getDeviceId()
+        badge.text = uid ?: com.tordatix.utils.getDeviceId()
         setUserIdStyle(badge)
 
         // 随机选择左上、右上、左下、右下角
