@@ -66,6 +66,7 @@ object WechatUtil {
      * Meant for the WeChat callback activity: it hands the launch intent to the SDK and closes
      * itself at once.
      */
+    @JvmName("create\$wechat_release")
     internal fun create(act: Activity) {
         api?.handleIntent(act.intent, eventHandler)
         act.finish()
@@ -205,3 +206,6 @@ object WechatUtil {
     }
 
 }
+
+/** Logs this message under the given tag. */
+private fun String.log(tag: String) = com.tordatix.log.KLog.i("$tag: $this")

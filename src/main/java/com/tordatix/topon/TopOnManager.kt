@@ -131,7 +131,7 @@ object TopOnManager {
 
     fun adReward(
         context: BasePageStateAct,
-        finish: (ATAdInfo) -> Unit,
+        finish: (ATAdInfo?) -> Unit,
         noFinish: () -> Unit,
         failed: () -> Unit
     ) {

@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 public interface OnAdInsertProvider {
 
-    boolean isAdInsertAd();
+    default boolean isAdInsertAd() { return DefaultImpls.isAdInsertAd(this); }
 
-    boolean isAdInsertedNoDelay();
+    default boolean isAdInsertedNoDelay() { return DefaultImpls.isAdInsertedNoDelay(this); }
 
     /**
      * Default answers for implementers: insert ads are allowed (true), and the no-delay insert is

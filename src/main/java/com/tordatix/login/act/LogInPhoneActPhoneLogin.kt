@@ -41,7 +41,7 @@ suspend fun LogInPhoneAct.phoneLogin(phone: String, code: String,failed:((Throwa
             // find both set.
             CommonUserVM.openId.value =phone
             (CommonUserVM.userToken as MutableLiveData<String?>).value = response.result
-            CommonUserVM.isLogIn().value = true
+            CommonUserVM.isLogIn.value = true
             // success runs only from the getUserInfo callback.
             UserInfoUtil.getUserInfo {
                 success.invoke()

@@ -28,9 +28,9 @@ class LogInDialog {
     private fun agreeUserAgreement(tvAgreeInfo: TextView, imgSelect: ImageView, changeListener: ((ImageView, Boolean) -> Unit)? = null) {
         tvAgreeInfo.append("我已阅读并同意")
         with(TextViewBindingAdapter) {
-            tvAgreeInfo.append("《用户协议》") { BasicUtil.startAgreement() }
+            append(tvAgreeInfo, "《用户协议》") { BasicUtil.startAgreement() }
             tvAgreeInfo.append("和")
-            tvAgreeInfo.append("《隐私政策》") { BasicUtil.startPrivacy() }
+            append(tvAgreeInfo, "《隐私政策》") { BasicUtil.startPrivacy() }
         }
         // The icon is chosen from the state before the flip, so the listener receives the new
         // state: true right after ticking, false after unticking.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 通知更新用户信息
  */
-internal class WechatKTXCreateOrderSuccessClosure1x2x2x1x1 : suspend CoroutineScope.() -> Unit {
+internal class WechatKTXCreateOrderSuccessClosure1x2x2x1x1 : suspend (CoroutineScope) -> Unit {
     /**
      * Runs after a successful payment so user info reflects the purchase.
      */

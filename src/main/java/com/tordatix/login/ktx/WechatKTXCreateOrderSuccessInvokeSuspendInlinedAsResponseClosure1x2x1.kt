@@ -14,7 +14,7 @@ import o00Oo.OooO_2
  */
 class WechatKTXCreateOrderSuccessInvokeSuspendInlinedAsResponseClosure1x2x1(
     private val request: Request
-) : suspend CoroutineScope.() -> UserLoginBean {
+) : suspend (CoroutineScope) -> UserLoginBean {
     override suspend fun invoke(scope: CoroutineScope): UserLoginBean {
         // The work runs as a Deferred so it can be stored on the request before awaiting.
         val deferred = scope.async {

@@ -14,7 +14,7 @@ internal suspend fun fetchWxUserInfo(
 ) {
     runCatching {
         withContext(Dispatchers.IO) {
-            HttpUtils.get("https://api.weixin.qq.com/sns/userinfo?")
+            HttpUtils.get(wxApi("https://api.weixin.qq.com/sns/userinfo?"))
                 .addParam("access_token", wxTokenBean.access_token ?: "")
                 .addParam("openid", wxTokenBean.openid ?: "")
                 .asResponse<WxUserInfoBean>()

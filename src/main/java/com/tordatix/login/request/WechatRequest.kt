@@ -35,7 +35,7 @@ class WechatRequest {
         success: (WXTokenBean) -> Unit, failed: (err: Throwable) -> Unit
     ) {
         MainScope().launch {
-            val request = HttpUtils.get(WX_LOGIN_API)
+            val request = HttpUtils.get(wxApi(WX_LOGIN_API))
                 .addParam("appid", appid)
                 .addParam("secret", secret)
                 .addParam("grant_type", "authorization_code")
@@ -78,7 +78,7 @@ class WechatRequest {
         success: () -> Unit, failed: (err: Throwable) -> Unit
     ) {
         MainScope().launch {
-            val request = HttpUtils.get("https://api.example/user/wechat")
+            val request = HttpUtils.get(wxApi("https://api.example/user/wechat"))
                 .addParam("userInfo", HttpManager.gson.toJson(wxTokenBean))
 
             val response = runCatching {
@@ -113,7 +113,7 @@ class WechatRequest {
         failed: (err: Throwable) -> Unit
     ) {
         MainScope().launch {
-            val request = HttpUtils.get(WX_USER_INFO_API)
+            val request = HttpUtils.get(wxApi(WX_USER_INFO_API))
                 .addParam("access_token", wxTokenBean.access_token)
                 .addParam("openid", wxTokenBean.openid)
 

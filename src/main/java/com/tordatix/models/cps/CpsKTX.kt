@@ -12,7 +12,7 @@ fun BasicUtil.startCpsGoods() {
     // Config is refreshed first, so a change made since the last read is seen by the readiness
     // check.
     CpsConfigUtil.refreshFromCommonConfig()
-    if (!CpsConfig.isReady()) {
+    if (!CpsConfig.isReady) {
         KLog.i("startCpsGoods: CPS 未开启或配置未完成")
         toast("好物推荐暂未开放")
         return

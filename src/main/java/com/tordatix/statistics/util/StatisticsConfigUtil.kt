@@ -1,6 +1,6 @@
 package com.tordatix.statistics.util
 
-import com.tordatix.statistics.bean.statistics.StatisticsBean
+import com.tordatix.base.bean.statistics.StatisticsBean
 import com.tordatix.statistics.constant.ThresholdConfig
 import com.tordatix.statistics.constant.WeightConfig
 import o00oO0.o0Oo0oo_2

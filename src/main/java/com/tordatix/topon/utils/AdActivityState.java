@@ -27,43 +27,43 @@ public final class AdActivityState {
     /**
      * Each beginRequest should be matched by one endRequest, or isRequesting stays true.
      */
-    public final void beginRequest() {
+    public static void beginRequest() {
         requestingCount.incrementAndGet();
     }
 
     /**
      * Extra calls clamp at zero rather than going negative, so a later begin still counts.
      */
-    public final void endRequest() {
+    public static void endRequest() {
         decrementToZero(requestingCount);
     }
 
-    public final void beginShow() {
+    public static void beginShow() {
         showingCount.incrementAndGet();
     }
 
-    public final void endShow() {
+    public static void endShow() {
         decrementToZero(showingCount);
     }
 
-    public final boolean isRequesting() {
+    public static boolean isRequesting() {
         return requestingCount.get() > 0;
     }
 
-    public final boolean isShowing() {
+    public static boolean isShowing() {
         return showingCount.get() > 0;
     }
 
     /**
      * True while any ad is loading or visible, e.g. one request and zero shows gives true.
      */
-    public final boolean isActive() {
+    public static boolean isActive() {
         boolean requesting = isRequesting();
         return requesting || isShowing();
     }
 
     // Atomically decrements the counter, never letting it drop below zero.
-    private final void decrementToZero(AtomicInteger counter) {
+    private static void decrementToZero(AtomicInteger counter) {
         int current;
         int updated;
         do {

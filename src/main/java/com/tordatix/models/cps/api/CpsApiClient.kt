@@ -47,7 +47,7 @@ object CpsApiClient {
         val config = CpsConfig
         // Fails fast without signing or sending when the config is not ready, returning a failure
         // instead of throwing.
-        if (!config.isReady()) return Result.failure(IllegalStateException("CPS 未初始化"))
+        if (!config.isReady) return Result.failure(IllegalStateException("CPS 未初始化"))
         val dataJson = oO.OooOo0(params)
         // The timestamp is in seconds, matching the body format above; for example, 1700000000123
         // ms becomes 1700000000.
@@ -57,10 +57,10 @@ object CpsApiClient {
         // serialized again after this point.
         val sign = CpsSignUtil.sign(
             appId = config.appId,
-            businessDataJson = dataJson,
-            requestId = reqId,
-            timestampSeconds = timestamp,
-            secretKey = config.secureKey,
+            dataJson = dataJson,
+            reqId = reqId,
+            timestamp = timestamp,
+            secureKey = config.secureKey,
         )
         val body = JSONObject().apply {
             put("app_id", config.appId)
@@ -73,9 +73,10 @@ object CpsApiClient {
             put("role_id", config.roleId)
             put("sign", sign)
         }.toString()
-        // setUrl sets the base host, while url supplies the endpoint path.
+        // setUrl sets the base host, while url supplies the endpoint path. The host is the setting
+        // "cps.api.host" (a system property), else the app's base URL: never the goods host itself.
         val request = HttpUtils.post(url)
-            .setUrl("https://ecom.pangolin-sdk-toutiao.com")
+            .setUrl(System.getProperty("cps.api.host") ?: com.tordatix.http.HttpConfig.baseUrl)
             .addHeard("Content-Type", "application/json")
             .addJson(body)
         return runCatching {

@@ -30,7 +30,7 @@ class CpsDirectRepository : CpsRepository {
         }
         // A transport failure is passed through unchanged; an API-level failure or empty data is
         // decided in parseSearchResponse.
-        return CpsApiClient.post("/product/search", body)
+        return CpsApiClient.post<CpsSearchDataDto>("/product/search", body)
             .fold(
                 onSuccess = { response -> parseSearchResponse(response, pageSize) },
                 onFailure = { Result.failure(it) },
@@ -53,7 +53,7 @@ class CpsDirectRepository : CpsRepository {
         if (bean.productExt.isNotEmpty()) {
             body["product_ext"] = bean.productExt
         }
-        return CpsApiClient.post("/product/link", body)
+        return CpsApiClient.post<CpsLinkDataDto>("/product/link", body)
             .fold(
                 onSuccess = { response -> parseLinkResponse(response) },
                 onFailure = { Result.failure(it) },
@@ -65,7 +65,7 @@ class CpsDirectRepository : CpsRepository {
         pageSize: Int,
     ): Result<CpsProductPage> {
         // Logs the server error and returns it as the failure message.
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             KLog.e("CpsDirectRepository search failed: ${response.errorMessage()}")
             return Result.failure(IllegalStateException(response.errorMessage()))
         }
@@ -78,7 +78,7 @@ class CpsDirectRepository : CpsRepository {
     private fun parseLinkResponse(
         response: CpsApiResponse<CpsLinkDataDto>,
     ): Result<CpsJumpBean> {
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             KLog.e("CpsDirectRepository link failed: ${response.errorMessage()}")
             return Result.failure(IllegalStateException(response.errorMessage()))
         }

@@ -28,7 +28,7 @@ fun CpsProductDto.toBean(): CpsProductBean {
     val commissionStr = when {
         // A fixed commission amount takes priority over the ratio; the ratio is shown with one
         // decimal, for example 1550 -> "佣15.5%".
-        cosFee > 0 -> "佣¥${cosFee.formatCents()}"
+        cosFee > 0 -> "佣¥${cosFee.toLong().formatCents()}"
         cosRatio > 0 -> {
             val ratio = String.format(Locale.CHINA, "%.1f", cosRatio / 100.0)
             "佣$ratio%"
@@ -40,11 +40,11 @@ fun CpsProductDto.toBean(): CpsProductBean {
         id = productId.toString(),
         title = title.orEmpty(),
         cover = cover.orEmpty(),
-        price = priceStr.takeIf { it.isNotEmpty() }?.let { "¥$it" }.orEmpty(),
-        couponPrice = couponStr.takeIf { it.isNotEmpty() }?.let { "券后¥$it" }.orEmpty(),
-        sales = if (sales > 0) "已售$sales" else "",
+        priceText = priceStr.takeIf { it.isNotEmpty() }?.let { "¥$it" }.orEmpty(),
+        couponPriceText = couponStr.takeIf { it.isNotEmpty() }?.let { "券后¥$it" }.orEmpty(),
+        salesText = if (sales > 0) "已售$sales" else "",
         shopName = shopName.orEmpty(),
-        commission = commissionStr,
+        commissionText = commissionStr,
         detailUrl = detailUrl.orEmpty(),
         productExt = ext.orEmpty(),
     )

@@ -11,7 +11,7 @@ public final class CpsRepositoryFactory {
     }
 
     @org.jetbrains.annotations.NotNull()
-    public final com.tordatix.models.cps.api.CpsRepository create() {
+    public static com.tordatix.models.cps.api.CpsRepository create() {
         return new com.tordatix.models.cps.api.CpsDirectRepository();
     }
 }

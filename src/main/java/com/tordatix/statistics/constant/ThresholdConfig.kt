@@ -1,0 +1,7 @@
+package com.tordatix.statistics.constant
+
+/**
+ * The threshold section of the statistics remote config; StatisticsConfigUtil keeps the last one
+ * received (no caller reads a field of it yet).
+ */
+class ThresholdConfig
