@@ -23,7 +23,7 @@ class RemoveBgTestAct : BaseMVVMActivity<ActRemoveBgTestBinding, DefaultVM>() {
     override fun onCreate() {
         ActionBarAdapter.setTitle(binding.actionBar, "抠图测试")
         binding.pickText.setOnClickListener {
-            PictureSelector().select(this, PictureRequest(needCrop = false)) { pictures ->
+            PictureSelector().select(this, PictureRequest(isCrop = false)) { pictures ->
                 pictures.firstOrNull()?.realPath?.let { removeBg(it) }
             }
         }

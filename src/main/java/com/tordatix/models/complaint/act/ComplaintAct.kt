@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import reflect.GenericTypeToken
 
 class ComplaintAct : BaseMVVMActivity<ActComplaintBinding, DefaultVM>() {
-    private val loginLauncher = LoginLauncher(act = this)
+    private val loginLauncher = LoginLauncher(caller = this)
     
     override fun isAdInsertAd(): Boolean {
         return false

@@ -22,7 +22,7 @@ class ComPlaintSelect {
         //图片选择
         fun select(act: BaseAct, action: (String) -> Unit) {
             // Cropping is off, so the raw picked file is what gets measured and compressed.
-            val request = PictureRequest(needCrop = false)
+            val request = PictureRequest(isCrop = false)
             PictureSelector().select(act, request) { pictures: List<PictureResponse> ->
                 if (pictures.isNotEmpty()) {
                     val picPath = pictures.first().realPath

@@ -30,7 +30,7 @@ class ComplaintOrder {
         fun loadUserOrders(act: ComplaintAct, onComplete: (List<OrderRecord>) -> Unit) {
             act.lifecycleScope.launch {
                 try {
-                    val request = addCommonHeard(HttpUtils.get("mall-info/order/self"))
+                    val request = HttpUtils.get("mall-info/order/self").addCommonHeard()
                     val result = kotlin.runCatching {
                         withContext(Dispatchers.IO) {
                             val deferred = async {

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class SubmitComplaintCompanionSubmitComplaintWithDataClosure1x2x1(
     private val response: BaseResponse<ComplaintRecord>,
     private val onComplete: (Boolean, ComplaintRecord?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The caller gets true with the parsed record only on success; otherwise the server's
         // failure message is shown and the caller gets false and null.
         if (response.isSuccess()) {
-            onComplete(true, response.getResult())
+            onComplete(true, response.result)
         } else {
             toast(response.failedMsg())
             onComplete(false, null)

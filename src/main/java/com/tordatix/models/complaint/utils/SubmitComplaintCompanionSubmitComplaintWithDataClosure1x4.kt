@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SubmitComplaintCompanionSubmitComplaintWithDataClosure1x4(
     private val onComplete: (Boolean, ComplaintRecord?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         toast("提交失败，请重试")
         onComplete(false, null)

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody
 /** Executes the request asynchronously and parses its body into a [BaseResponse]. */
 class SubmitComplaintCompanionSubmitComplaintWithDataInvokeSuspendInlinedAsResponseClosure1x1(
     private val request: Request
-) : suspend CoroutineScope.() -> BaseResponse<ComplaintRecord> {
+) : suspend (CoroutineScope) -> BaseResponse<ComplaintRecord> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<ComplaintRecord> {
         // Reading and parsing the body happens inside async so the request can be given the

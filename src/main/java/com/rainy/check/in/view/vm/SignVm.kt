@@ -145,9 +145,9 @@ class SignVm : BaseViewModel() {
         // and finish callbacks.
         val group = actionViewGroup()
         TopOnManager.adSplash(
-            actionAct = actionAct() as BaseAct,
-            splashBean = AdSplashBean(AppConfig.topOn.splash, viewGroup = group),
-            onAdSplashListener = object : OnAdSplashListener {
+            context = actionAct() as BaseAct,
+            bean = AdSplashBean(AppConfig.topOn.splash, view = group),
+            listener = object : OnAdSplashListener {
                 override fun onAdTimeOut() {
 
                 }
@@ -164,7 +164,7 @@ class SignVm : BaseViewModel() {
                 }
 
             },
-            onATSplashAdListener = object : ATSplashAdListener {
+            listener1 = object : ATSplashAdListener {
                 override fun onAdClick(info: ATAdInfo?) {
 
                 }
