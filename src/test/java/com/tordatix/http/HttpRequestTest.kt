@@ -1,10 +1,15 @@
 package com.tordatix.http
 
 import androidx.test.core.app.ApplicationProvider
+import com.tordatix.base.utils.BasicInUtil
+import com.tordatix.base.utils.addCommonHeard
 import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.core.manager.CoreFactory
 import com.tordatix.core.request.asResponse
 import com.tordatix.http.request.addParam
+import com.tordatix.utils.HmacSHA256Signature
+import com.tordatix.utils.Utils
+import com.tordatix.utils.getAppVersionName
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,10 +29,11 @@ class HttpRequestTest {
     @Before
     fun setUp() {
         server.start()
+        Utils.init(ApplicationProvider.getApplicationContext())
         HttpConfig.setBaseUrl(server.url("/").toString())
             .setFactory(CoreFactory())
             .init(ApplicationProvider.getApplicationContext())
-        HttpConfig.addCommonHead("token", "user-token")
+        BasicInUtil.addToken("user-token")
     }
 
     @After
@@ -37,7 +43,7 @@ class HttpRequestTest {
     fun postReachesTheServerWithTheCommonHeadsAndItsAnswerIsParsed() {
         server.enqueue(MockResponse().setBody("""{"code":"000000","result":"device-token","msg":"ok"}"""))
         val response = runBlocking {
-            HttpUtils.post("user-info/active/device").addParam("device", "d1").addParam("versionCode", 7)
+            HttpUtils.post("user-info/active/device").addCommonHeard().addParam("device", "d1").addParam("versionCode", 7)
                 .asResponse<BaseResponse<String>>()
         }
         assertTrue(response.isSuccess())
@@ -46,6 +52,13 @@ class HttpRequestTest {
         assertEquals("POST", recorded.method)
         assertEquals("/user-info/active/device", recorded.path)
         assertEquals("user-token", recorded.getHeader("token"))
+        val pkg = Utils.getApp().packageName
+        assertEquals(pkg, recorded.getHeader("pkg"))
+        assertEquals(getAppVersionName(), recorded.getHeader("ver"))
+        val sign = HmacSHA256Signature.generateHmacSHA256Signature(
+            recorded.getHeader("timestamp")!!, getAppVersionName(), pkg, recorded.getHeader("requestId")!!
+        )
+        assertEquals(sign, recorded.getHeader("sign"))
         assertEquals("""{"device":"d1","versionCode":7}""", recorded.body.readUtf8())
     }
 
