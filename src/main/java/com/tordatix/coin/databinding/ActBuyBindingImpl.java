@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function5;
 import app.ui.listener.IndexClickListener;
 
 /**
- * Binding for the buy screen. Clicks come back through _internalCallbackOnClick by source id.
+ * Binding for the buy screen. Clicks come back through onIndexClick by source id.
  * Rebinding is driven by the mDirtyFlags bits: 0x1 is the buyType LiveData, 0x2 the price data
  * list LiveData, 0x4 the priceVM variable, 0x8 the vipVM variable, and 0x10 a full invalidate.
  */
@@ -487,22 +487,22 @@ public class ActBuyBindingImpl extends ActBuyBinding implements IndexClickListen
             ViewBindingAdapter.setOnClickAnim(this.layoutFirst, mCallback21);
             ViewBindingAdapter.setOnClickAnim(this.layoutSecond, mCallback22);
             ViewBindingAdapter.throttleClick(this.mboundView10, mCallback23, null);
-            this.mboundView15.setItemContent("\u53d8\u58f0\u5668\u6548\u679c\u592a\u68d2\u4e86\uff01\u5404\u79cd\u841d\u8389\u97f3\u3001\u5fa1\u59d0\u97f3\u3001\u673a\u5668\u4eba\u97f3\u90fd\u5f88\u903c\u771f\uff0c\u548c\u670b\u53cb\u5f00\u9ed1\u65f6\u7528\u8d77\u6765\u7279\u522b\u6709\u8da3\uff01");
-            this.mboundView15.setItemName("\u5f20***8");
-            this.mboundView16.setItemContent("\u5b9e\u65f6\u53d8\u58f0\u529f\u80fd\u771f\u7684\u5389\u5bb3\uff01\u5ef6\u8fdf\u5f88\u4f4e\uff0c\u97f3\u8d28\u6e05\u6670\uff0c\u5728\u6e38\u620f\u91cc\u7528\u5404\u79cd\u89d2\u8272\u97f3\u6548\u592a\u6709\u610f\u601d\u4e86\uff01");
-            this.mboundView16.setItemName("\u674e***2");
-            this.mboundView17.setItemContent("\u53d8\u58f0\u6548\u679c\u975e\u5e38\u81ea\u7136\uff0c\u80cc\u666f\u964d\u566a\u529f\u80fd\u4e5f\u5f88\u8d5e\uff0c\u5f00\u4f1a\u5458\u540e\u65e0\u5e7f\u544a\u4f53\u9a8c\u66f4\u6d41\u7545\uff01");
-            this.mboundView17.setItemName("\u738b***6");
-            this.mboundView11.setItemTitle("\u65e0\u4efb\u4f55\u5e7f\u544a\u6253\u6270\uff0c\u7eaf\u4eab\u4f53\u9a8c");
-            this.mboundView12.setItemTitle("\u5f00\u542f\u60ac\u6d6e\u7a97\u9ad8\u6548\u4f7f\u7528");
-            this.mboundView13.setItemTitle("\u6240\u6709\u8bed\u97f3\u5305\u968f\u610f\u4f7f\u7528");
-            this.mboundView14.setItemTitle("\u8bed\u97f3\u6587\u672c\u53d8\u58f0\u65e0\u9650\u5236");
-            this.mboundView18.setQuestionContent("\u6211\u4eec\u6536\u53d6\u9ad8\u6027\u4ef7\u6bd4\u7684\u4f1a\u5458\u8d39\uff0c\u7528\u4e8e\u6301\u7eed\u5f00\u53d1\u3001\u7ef4\u62a4\u548c\u5347\u7ea7\uff0c\u4e3a\u4f1a\u5458\u63d0\u4f9b\u66f4\u597d\u7684\u670d\u52a1\u548c\u4f53\u9a8c\u3002");
-            this.mboundView18.setQuestionTitle("\u4e3a\u4ec0\u4e48\u8981\u4ed8\u8d39\u4f7f\u7528\uff1f");
-            this.mboundView19.setQuestionContent("\u6211\u4eec\u7684\u8f6f\u4ef6\u5df2\u7a33\u5b9a\u8fd0\u884c2\u5e74\u591a\uff0c\u62e5\u6709\u6d3b\u8dc3\u7528\u6237\u7fa4\u548c\u5b98\u65b9\u4ea4\u6d41\u7fa4\uff0c\u4f1a\u6301\u7eed\u66f4\u65b0\u4f18\u5316\u3002");
-            this.mboundView19.setQuestionTitle("\u4e70\u4e86\u4f1a\u5458\u4f1a\u4e0d\u4f1a\u7528\u4e0d\u4e86\uff1f");
-            this.mboundView20.setQuestionContent("\u901a\u8fc7APP\u5185\u7f6e\u7684\u8054\u7cfb\u6211\u4eec\u529f\u80fd\uff0c\u6216\u76f4\u63a5\u52a0\u5165\u5b98\u65b9\u4ea4\u6d41\u7fa4\uff0c\u7814\u53d1\u4ea7\u54c1\u4eba\u5458\u5747\u5728\u7fa4\u5185\u3002");
-            this.mboundView20.setQuestionTitle("\u600e\u4e48\u8054\u7cfb\u6211\u4eec\uff1f");
+            this.mboundView15.setAnswer("\u53d8\u58f0\u5668\u6548\u679c\u592a\u68d2\u4e86\uff01\u5404\u79cd\u841d\u8389\u97f3\u3001\u5fa1\u59d0\u97f3\u3001\u673a\u5668\u4eba\u97f3\u90fd\u5f88\u903c\u771f\uff0c\u548c\u670b\u53cb\u5f00\u9ed1\u65f6\u7528\u8d77\u6765\u7279\u522b\u6709\u8da3\uff01");
+            this.mboundView15.setQuestion("\u5f20***8");
+            this.mboundView16.setAnswer("\u5b9e\u65f6\u53d8\u58f0\u529f\u80fd\u771f\u7684\u5389\u5bb3\uff01\u5ef6\u8fdf\u5f88\u4f4e\uff0c\u97f3\u8d28\u6e05\u6670\uff0c\u5728\u6e38\u620f\u91cc\u7528\u5404\u79cd\u89d2\u8272\u97f3\u6548\u592a\u6709\u610f\u601d\u4e86\uff01");
+            this.mboundView16.setQuestion("\u674e***2");
+            this.mboundView17.setAnswer("\u53d8\u58f0\u6548\u679c\u975e\u5e38\u81ea\u7136\uff0c\u80cc\u666f\u964d\u566a\u529f\u80fd\u4e5f\u5f88\u8d5e\uff0c\u5f00\u4f1a\u5458\u540e\u65e0\u5e7f\u544a\u4f53\u9a8c\u66f4\u6d41\u7545\uff01");
+            this.mboundView17.setQuestion("\u738b***6");
+            this.mboundView11.setText("\u65e0\u4efb\u4f55\u5e7f\u544a\u6253\u6270\uff0c\u7eaf\u4eab\u4f53\u9a8c");
+            this.mboundView12.setText("\u5f00\u542f\u60ac\u6d6e\u7a97\u9ad8\u6548\u4f7f\u7528");
+            this.mboundView13.setText("\u6240\u6709\u8bed\u97f3\u5305\u968f\u610f\u4f7f\u7528");
+            this.mboundView14.setText("\u8bed\u97f3\u6587\u672c\u53d8\u58f0\u65e0\u9650\u5236");
+            this.mboundView18.setAnswer("\u6211\u4eec\u6536\u53d6\u9ad8\u6027\u4ef7\u6bd4\u7684\u4f1a\u5458\u8d39\uff0c\u7528\u4e8e\u6301\u7eed\u5f00\u53d1\u3001\u7ef4\u62a4\u548c\u5347\u7ea7\uff0c\u4e3a\u4f1a\u5458\u63d0\u4f9b\u66f4\u597d\u7684\u670d\u52a1\u548c\u4f53\u9a8c\u3002");
+            this.mboundView18.setQuestion("\u4e3a\u4ec0\u4e48\u8981\u4ed8\u8d39\u4f7f\u7528\uff1f");
+            this.mboundView19.setAnswer("\u6211\u4eec\u7684\u8f6f\u4ef6\u5df2\u7a33\u5b9a\u8fd0\u884c2\u5e74\u591a\uff0c\u62e5\u6709\u6d3b\u8dc3\u7528\u6237\u7fa4\u548c\u5b98\u65b9\u4ea4\u6d41\u7fa4\uff0c\u4f1a\u6301\u7eed\u66f4\u65b0\u4f18\u5316\u3002");
+            this.mboundView19.setQuestion("\u4e70\u4e86\u4f1a\u5458\u4f1a\u4e0d\u4f1a\u7528\u4e0d\u4e86\uff1f");
+            this.mboundView20.setAnswer("\u901a\u8fc7APP\u5185\u7f6e\u7684\u8054\u7cfb\u6211\u4eec\u529f\u80fd\uff0c\u6216\u76f4\u63a5\u52a0\u5165\u5b98\u65b9\u4ea4\u6d41\u7fa4\uff0c\u7814\u53d1\u4ea7\u54c1\u4eba\u5458\u5747\u5728\u7fa4\u5185\u3002");
+            this.mboundView20.setQuestion("\u600e\u4e48\u8054\u7cfb\u6211\u4eec\uff1f");
             ViewBindingAdapter.setOnClickAnim(this.mboundView9, mCallback24);
             RecyclerViewBindAdapter.setHorizontalManager(this.recyclerView, true);
         }
@@ -528,7 +528,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements IndexClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
