@@ -260,7 +260,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
                     binding.textViewFirst.text = it
                     ViewBindingAdapter.gone(binding.llRecordInfo, false)
                     ViewBindingAdapter.gone(binding.tvRecordInfo, true)
-                }, error = {
+                }, failed = {
                     binding.textViewFirst.text = ""
                     binding.tvRecordInfo.text = "点击录音"
                     ViewBindingAdapter.gone(binding.llRecordInfo, true)

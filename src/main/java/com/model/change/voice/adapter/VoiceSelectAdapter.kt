@@ -186,19 +186,19 @@ class VoiceSelectAdapter(
                 // to ic_voice_1 if that is empty, all with an 8 corner radius.
                 voice.avatarResId != 0 -> {
                     // 直接使用头像资源ID
-                    binding.ivVoiceAvatar.loadRoundedCorners(voice.avatarResId, 8)
+                    binding.avatarView.loadRoundedCorners(voice.avatarResId, 8)
                 }
                 voice.avatarUrl.isNotEmpty() -> {
                     // 使用URL加载头像
-                    binding.ivVoiceAvatar.loadRoundedCorners(voice.avatarUrl, 8)
+                    binding.avatarView.loadRoundedCorners(voice.avatarUrl, 8)
                 }
                 else -> {
                     // 使用默认头像
-                    binding.ivVoiceAvatar.loadRoundedCorners(R.mipmap.ic_voice_1, 8)
+                    binding.avatarView.loadRoundedCorners(R.mipmap.ic_voice_1, 8)
                 }
             }
             
-            binding.tvPlaySample.setOnClickAnim {
+            binding.playSampleView.setOnClickAnim {
                 // 点击试听时回调当前音色
                 currentVoice?.let { voice ->
                     playButtonClickListener?.invoke(voice)

@@ -78,11 +78,11 @@ class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
             val avatarUrl = ChangeVoiceUtil.speakerAvatarUrl.value?.takeIf { it.isNotEmpty() }
             // Without a usable URL the avatar is left as it was, and no placeholder is loaded.
             if (avatarUrl != null) {
-                ImageViewBindingAdapter.loadRoundedCorners(binding.ivAvatar, avatarUrl, 40)
+                ImageViewBindingAdapter.loadRoundedCorners(binding.actionImage, avatarUrl, 40)
             }
         } else { // 其他系统音色显示本地头像
             val avatarResId = VoiceChatAdapter.getVoiceAvatarResId(displayName)
-            ImageViewBindingAdapter.loadRoundedCorners(binding.ivAvatar, avatarResId, 40)
+            ImageViewBindingAdapter.loadRoundedCorners(binding.actionImage, avatarResId, 40)
         }
     }
 
@@ -103,7 +103,7 @@ class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
     // 初始化顶部导航栏
     private fun initActionBar() {
         // 绑定返回点击事件
-        ViewBindingAdapter.setOnClickAnim(binding.flBack) {
+        ViewBindingAdapter.setOnClickAnim(binding.containerLayout) {
             requireActivity().finish()
         }
     }

@@ -36,8 +36,8 @@ class AiTTSProvider: TTSProvider {
             try {
                 AITTSUtil.synthesizeVoice(
                     text = request.text,
-                    personaId = request.voiceId ?: "",
-                    downloadToLocal = request.downloadToLocal
+                    referenceId = request.voiceId ?: "",
+                    saveToLocal = request.downloadToLocal
                 ).onSuccess { aiResult ->
                     aiResult.localPath?.let {localPath ->
                         val duration = getAudioDuration(localPath)

@@ -26,10 +26,10 @@ class HuaWeiTTSProvider: TTSProvider, OnHwAudioEditListener {
         // rather than being called here.
         BasicUtil.hwAudioCreate(
             text = request.text,
-            person = request.voiceName ?: "温柔男声",
+            speakerName = request.voiceName ?: "温柔男声",
             volume = request.volume,
             speed = request.speed,
-            downloadToLocal = request.downloadToLocal,
+            sync = request.downloadToLocal,
             listener = this
         )
     }

@@ -1,5 +1,6 @@
 package com.model.change.voice.utils
 
+import com.garletro.http.plugin.ApiHost
 import com.model.change.voice.bean.ai.TtsResponseBean
 import com.tordatix.core.request.coreService
 import com.tordatix.core.request.execute
@@ -33,7 +34,7 @@ object AITTSUtil {
         return try {
             KLog.i("开始AI语音合成: text=$text, referenceId=$referenceId")
 
-            val request = HttpUtils.post("https://api.302ai.cn/fish-audio/v1/tts")
+            val request = HttpUtils.post(ApiHost.local("https://api.302ai.cn/fish-audio/v1/tts"))
                 .addHeard("Authorization", "Bearer $AI_TTS_TOKEN")
                 .addParam("text", text)
                 .addParam("reference_id", referenceId)

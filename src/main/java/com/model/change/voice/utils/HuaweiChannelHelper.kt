@@ -20,7 +20,7 @@ object HuaweiChannelHelper {
      * 判断是否为华为渠道
      */
     fun isHuaweiChannel(): Boolean {
-        return AppConfig.getChannel() == "huawei"
+        return AppConfig.channel == "huawei"
     }
     
     /**

@@ -16,7 +16,7 @@ class LoginUtil(caller: ActivityResultCaller) {
 
 
     fun launch(onResult: () -> Unit = {}) {
-        loginLauncher.launch(AppConfig.getLogInConfig()) {
+        loginLauncher.launch(AppConfig.logInConfig) {
             onResult()
         }
     }
