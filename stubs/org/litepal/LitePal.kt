@@ -23,6 +23,7 @@ object LitePal {
     fun initialize(context: Context) {
         this.context = context.applicationContext
         db = null
+        tables.clear()
     }
 
     fun <T> findAll(modelClass: Class<T>): List<T> = query(modelClass, "", emptyList(), "")
