@@ -40,7 +40,7 @@ class UserInfoUtil {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val deferred = async {
-                        val body = request.execute(getCoreService()).OooO00o()
+                        val body = request.execute(getCoreService()).body()
                             ?: throw Throwable("request body is null")
                         HttpManager.gson.fromJson<BaseResponse<UserInfoDetailBean>>(
                             body.string(),
@@ -58,7 +58,7 @@ class UserInfoUtil {
                 // A non-success response leaves the cached point info unchanged.
                 if (!it.isSuccess) return@onSuccess
                 it.result?.let {
-                    CommonUserVM.userPointInfo = it
+                    CommonUserVM.setUserPointInfo(it)
                 }
             }.onFailure {
                 KLog.e("获取用户积分信息失败:$it")
@@ -75,7 +75,7 @@ class UserInfoUtil {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val deferred = async {
-                        val body = request.execute(getCoreService()).OooO00o()
+                        val body = request.execute(getCoreService()).body()
                             ?: throw Throwable("request body is null")
                         HttpManager.gson.fromJson<BaseResponse<UserInfo>>(
                             body.string(),

@@ -40,7 +40,7 @@ class ComplaintUploadImage {
                     return
                 }
                 val commHeard =
-                    com.tordatix.base.utils.addCommonHeard(HttpUtils.post("file-oss/store/upload"))
+                    HttpUtils.post("file-oss/store/upload").addCommonHeard()
                 // Adds the registered common headers to this request before the interceptor pass
                 // below.
                 HttpConfig.registerCommonHead { key, value -> commHeard.addHeard(key, value) }
@@ -71,7 +71,7 @@ class ComplaintUploadImage {
                 // A null response body throws, which the catch turns into function(null).
                 val result =
                     coreFactory.getService(ComplaintService::class.java).upload(url, head, part)
-                        .OooO00o()?.let { respBody ->
+                        .body()?.let { respBody ->
                             respBody.runCatching {
                                 val bodyString = respBody.string()
                                 // The class-name check compares two different classes, so parsing
