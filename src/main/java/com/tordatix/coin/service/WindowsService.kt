@@ -254,7 +254,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
             // reset state as the clear button and shows a toast.
             BasicUtil.hwAsrNoUI(
                 success = {
-                    rySpeakerVM.setActionAsrInfo {
+                    rySpeakerVM.actionAsrInfo = {
                         it
                     }
                     binding.textViewFirst.text = it

@@ -22,7 +22,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>() {
      * Logs each speaker returned by hwGetSpeaker for the base utility context.
      */
     private fun initHuaWei() {
-        for (speaker in hwGetSpeaker(BasicUtil)) {
+        for (speaker in BasicUtil.hwGetSpeaker()) {
             KLog.i(speaker)
         }
     }

@@ -66,7 +66,7 @@ class ChangeFg:BaseMVVMFragment<FgChangeMusicBinding, ChangeVM>(), OnHwAudioEdit
         // Checks the text again because changeVoice can be called on its own; volume and speed
         // fall back to 50 when ShareVM has no value.
         if (!TextUtils.isEmpty(text) && text != null){
-            BasicUtil.hwAudioCreate(text = text, personName =voiceName , vol =ShareVM.voiceSize.value?:50,speed =ShareVM.speakerSize.value?:50,log=true, callback = this)
+            BasicUtil.hwAudioCreate(text = text, speakerName =voiceName , volume =ShareVM.voiceSize.value?:50,speed =ShareVM.speakerSize.value?:50,sync=true, listener = this)
         }else{
             toast("请输入变声的文案")
         }
@@ -128,7 +128,7 @@ class ChangeFg:BaseMVVMFragment<FgChangeMusicBinding, ChangeVM>(), OnHwAudioEdit
 
     /** 语音识别 */
     private fun setAsr(){
-        viewModel.setActionAsr {
+        viewModel.actionAsr = {
             // Even when the permission is already held, the request still goes through
             // XXPermissions, so recognition starts from its granted callback on both paths.
             if (hasPermission()){
@@ -158,7 +158,7 @@ class ChangeFg:BaseMVVMFragment<FgChangeMusicBinding, ChangeVM>(), OnHwAudioEdit
         // can be requested.
         BasicUtil.hwGetSpeaker()
         BasicUtil.hwGetChangeLanguageList()
-        viewModel.setActionChange {
+        viewModel.actionChange = {
             VibratorUtil.vibrate()
             if (hasPermission()) {
                 asr()

@@ -36,7 +36,7 @@ class MineFg:BaseMVVMFragment<FgMineBinding, MineVM>() {
         binding.shareVM = ShareVM
         // Gives the ViewModel a way to get the host activity when it needs one, instead of storing
         // the activity.
-        viewModel.setActionAct {
+        viewModel.actionAct = {
             requireActivity()
         }
     }

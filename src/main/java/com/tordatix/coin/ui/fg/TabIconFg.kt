@@ -33,7 +33,7 @@ class TabIconFg(var id: String) : BaseMVVMFragment<FgTabIconBinding, TabIconVM>(
 
         // Locked item: when the ad-free dialog completes, the item is stored as unlocked under a
         // key built from its name, then the tab reloads to show the new state.
-        ryVoiceVM.setActionLock { dto: IconDto ->
+        ryVoiceVM.actionLock = { dto: IconDto ->
             FreeAdDialog().showDialog(requireActivity()) {
                 spPutBoolean("sp_constant_version_1.KEY_AD_FREE${dto?.name}", true)
                 // Toast reads "unlock successful".

@@ -41,10 +41,10 @@ class VoiceBaoFg : BaseMVVMFragment<FgVoiceBaoBinding, HomeVM>() {
 
     //初始化数据
     override fun onViewCreated() {
-        viewModel.setActionAct {
+        viewModel.actionAct = {
             requireActivity()
         }
-        viewModel.setActionLogin {
+        viewModel.actionLogin = {
             loginUtil.launch()
         }
         viewModel.getTab { list ->
