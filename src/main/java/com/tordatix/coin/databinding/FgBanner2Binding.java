@@ -19,13 +19,13 @@ import com.tordatix.coin.R;
  */
 public abstract class FgBanner2Binding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView image1;
+  public final AppCompatImageView img1;
 
   @NonNull
-  public final AppCompatImageView image2;
+  public final AppCompatImageView img2;
 
   @NonNull
-  public final AppCompatImageView image3;
+  public final AppCompatImageView img3;
 
   @NonNull
   public final LinearLayoutCompat bannerRoot;
@@ -48,9 +48,9 @@ public abstract class FgBanner2Binding extends ViewDataBinding {
       LinearLayoutCompat bannerRoot, AppCompatImageView bottomImage1,
       AppCompatImageView bottomImage2, AppCompatImageView bottomImage3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
+    this.img1 = image1;
+    this.img2 = image2;
+    this.img3 = image3;
     this.bannerRoot = bannerRoot;
     this.bottomImage1 = bottomImage1;
     this.bottomImage2 = bottomImage2;

@@ -19,13 +19,13 @@ import com.tordatix.coin.R;
  */
 public abstract class FgBanner3Binding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView img1;
 
   @NonNull
-  public final AppCompatImageView imageView2;
+  public final AppCompatImageView img2;
 
   @NonNull
-  public final AppCompatImageView imageView3;
+  public final AppCompatImageView img3;
 
   @NonNull
   public final LinearLayoutCompat rootLayout;
@@ -41,9 +41,9 @@ public abstract class FgBanner3Binding extends ViewDataBinding {
       AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3,
       LinearLayoutCompat rootLayout, AppCompatImageView imageNext) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
+    this.img1 = imageView1;
+    this.img2 = imageView2;
+    this.img3 = imageView3;
     this.rootLayout = rootLayout;
     this.imageNext = imageNext;
   }

@@ -243,13 +243,13 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
             // Resets to the idle record prompt: the text row is hidden and the tap-to-record label
             // is shown again.
             binding.textViewFirst.text = ""
-            binding.tvRecordInfo.text = "点击录音"
-            ViewBindingAdapter.gone(binding.llRecordInfo, true)
-            ViewBindingAdapter.gone(binding.tvRecordInfo, false)
+            binding.textViewSecond.text = "点击录音"
+            ViewBindingAdapter.gone(binding.linearEighth, true)
+            ViewBindingAdapter.gone(binding.textViewSecond, false)
         }
 
-        binding.tvRecordInfo.setOnClickListener {
-            binding.tvRecordInfo.text = "识别中"
+        binding.textViewSecond.setOnClickListener {
+            binding.textViewSecond.text = "识别中"
             // Success hides the prompt and shows the recognised text; failure restores the same
             // reset state as the clear button and shows a toast.
             BasicUtil.hwAsrNoUI(
@@ -258,13 +258,13 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
                         it
                     }
                     binding.textViewFirst.text = it
-                    ViewBindingAdapter.gone(binding.llRecordInfo, false)
-                    ViewBindingAdapter.gone(binding.tvRecordInfo, true)
+                    ViewBindingAdapter.gone(binding.linearEighth, false)
+                    ViewBindingAdapter.gone(binding.textViewSecond, true)
                 }, error = {
                     binding.textViewFirst.text = ""
-                    binding.tvRecordInfo.text = "点击录音"
-                    ViewBindingAdapter.gone(binding.llRecordInfo, true)
-                    ViewBindingAdapter.gone(binding.tvRecordInfo, false)
+                    binding.textViewSecond.text = "点击录音"
+                    ViewBindingAdapter.gone(binding.linearEighth, true)
+                    ViewBindingAdapter.gone(binding.textViewSecond, false)
                     toast("语音识别失败")
                 }
             )

@@ -55,7 +55,7 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
     ) {
         super.itemBindViewHolder(dataBinding, i, item, viewHolder)
         if (dataBinding is ItemWindowsMineBinding) {
-            ViewBindingAdapter.setOnClickAnim(dataBinding.parent) {
+            ViewBindingAdapter.setOnClickAnim(dataBinding.rootLayout) {
                 // Any playing audio pauses, even another row's; that row's icon is not reset.
                 if (PlayerUtil.isPlaying()) {
                     PlayerUtil.pause()
@@ -71,7 +71,7 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
                 }
             }
 
-            ViewBindingAdapter.setOnClickAnim(dataBinding.tvWindowsMineSend) {
+            ViewBindingAdapter.setOnClickAnim(dataBinding.strokedText) {
                 // Sets the shared UI status before the chosen recording is played through ShareVM.
                 ShareVM.accessUiStatus.value = 8
                 ShareVM.playWithRecordUrl(item.path)

@@ -50,7 +50,7 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
     ) {
         super.itemBindViewHolder(dataBinding, i, item, viewHolder)
         if (dataBinding is ItemWindowsMusicBinding) {
-            ViewBindingAdapter.setOnClickAnim(dataBinding.parent) {
+            ViewBindingAdapter.setOnClickAnim(dataBinding.rootLayout) {
                 // Pauses whatever is playing, which may belong to another row whose icon stays on
                 // pause.
                 if (PlayerUtil.isPlaying()) {
@@ -67,7 +67,7 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
                 }
             }
 
-            ViewBindingAdapter.setOnClickAnim(dataBinding.tvWindowsMineSend) {
+            ViewBindingAdapter.setOnClickAnim(dataBinding.strokedText) {
                 // UI status is set first, then this item's url is played through ShareVM.
                 ShareVM.accessUiStatus.value = 8
                 ShareVM.playWithRecordUrl(item.url)

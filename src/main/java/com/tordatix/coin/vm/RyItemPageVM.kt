@@ -47,7 +47,7 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
     ) {
         super.itemBindViewHolder(dataBinding, position, item, viewHolder)
         if (dataBinding !is ItemWindowsPageBinding) return
-        ViewBindingAdapter.setOnClickAnim(dataBinding.parent) {
+        ViewBindingAdapter.setOnClickAnim(dataBinding.rootLayout) {
             // The icon goes to pause while playing and back to the voice icon on pause or when
             // playback finishes.
             if (PlayerUtil.isPlaying()) {
@@ -61,6 +61,6 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
             }
         }
         // Tapping send sets the shared UI status to 8.
-        ViewBindingAdapter.setOnClickAnim(dataBinding.tvWindowsMineSend) { ShareVM.accessUiStatus.value = 8 }
+        ViewBindingAdapter.setOnClickAnim(dataBinding.titleText) { ShareVM.accessUiStatus.value = 8 }
     }
 }

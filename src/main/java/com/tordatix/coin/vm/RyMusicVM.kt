@@ -54,7 +54,7 @@ class RyMusicVM : SingleRecyclerViewModel<DetailDB>() {
             return
         }
 
-        dataBinding.imgShare.setOnClickAnim {
+        dataBinding.shareImage.setOnClickAnim {
             ShareDialog().show(actAction(), item.url)
         }
         dataBinding.root.setOnClickAnim {

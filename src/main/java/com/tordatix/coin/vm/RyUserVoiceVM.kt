@@ -57,12 +57,12 @@ class RyUserVoiceVM : SingleRecyclerViewModel<CustomVoiceDB>() {
         }
         
         // 分享功能
-        dataBinding.imgShare.setOnClickAnim {
+        dataBinding.shareImage.setOnClickAnim {
             ShareDialog().show(actAction(), item.path)
         }
         
         // 删除功能
-        dataBinding.imageDelete.setOnClickAnim {
+        dataBinding.deleteImage.setOnClickAnim {
             // 防止重复点击或并发删除
             if (deletingPositions.contains(i)) {
                 KLog.i("位置 $i 正在删除中，跳过")
@@ -86,15 +86,15 @@ class RyUserVoiceVM : SingleRecyclerViewModel<CustomVoiceDB>() {
         }
         
         // 播放功能
-        dataBinding.imagePlay.setOnClickAnim {
+        dataBinding.playImage.setOnClickAnim {
             if (PlayerUtil.isPlaying()) {
                 PlayerUtil.pause()
-                dataBinding.imagePlay.setImageResource(R.drawable.ic_play)
+                dataBinding.playImage.setImageResource(R.drawable.ic_play)
             } else {
                 val path = item.path
-                dataBinding.imagePlay.setImageResource(R.drawable.ic_pause)
+                dataBinding.playImage.setImageResource(R.drawable.ic_pause)
                 PlayerUtil.play(path) {
-                    dataBinding.imagePlay.setImageResource(R.drawable.ic_play)
+                    dataBinding.playImage.setImageResource(R.drawable.ic_play)
                 }
             }
         }

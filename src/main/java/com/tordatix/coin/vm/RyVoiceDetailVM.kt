@@ -119,21 +119,21 @@ class RyVoiceDetailVM : SingleRecyclerViewModel<DetailDto>() {
         vdb.apply {
             // Numbering starts at one, so position 0 shows "1.".
             textView.text = "${position + 1}."
-            ViewBindingAdapter.setOnClickAnim(imagePlay) {
+            ViewBindingAdapter.setOnClickAnim(firstImageView) {
                 // The player is shared by all rows, so a tap on any row while audio plays pauses
                 // it instead of starting that row's clip.
                 if (PlayerUtil.isPlaying()) {
                     PlayerUtil.pause()
-                    imagePlay.setImageResource(R.drawable.ic_play)
+                    firstImageView.setImageResource(R.drawable.ic_play)
                 } else {
                     val url = item.url
-                    imagePlay.setImageResource(R.drawable.ic_pause)
+                    firstImageView.setImageResource(R.drawable.ic_pause)
                     PlayerUtil.play(url) {
-                        imagePlay.setImageResource(R.drawable.ic_play)
+                        firstImageView.setImageResource(R.drawable.ic_play)
                     }
                 }
             }
-            ViewBindingAdapter.setOnClickAnim(imgShare) {
+            ViewBindingAdapter.setOnClickAnim(thirdImageView) {
                 ShareDialog().show(actAction(), item.url)
             }
             secondImageView.setOnClickListener {

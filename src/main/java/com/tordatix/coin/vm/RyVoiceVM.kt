@@ -32,8 +32,8 @@ class RyVoiceVM : SingleRecyclerViewModel<IconDto>() {
     ) {
         if (dataBinding !is ItemVoiceBinding) return
         dataBinding.apply {
-            image.loadCustomCorners(item.url, R.mipmap.ic_drawer_user_heard_def, R.mipmap.ic_drawer_user_heard_def)
-            ViewBindingAdapter.setOnClickAnim(fl) {
+            iconView.loadCustomCorners(item.url, R.mipmap.ic_drawer_user_heard_def, R.mipmap.ic_drawer_user_heard_def)
+            ViewBindingAdapter.setOnClickAnim(containerLayout) {
                 // Items without isVip are routed to actionLock instead of opening the detail
                 // screen.
                 if (!item.isVip) {

@@ -54,7 +54,7 @@ class TabIconVM : BaseViewModel() {
                 result.result?.forEachIndexed { index, iconBean ->
                     //第一个isVip永远为true
                     val isVip = if (index == 0) true else
-                        "sp_constant_version_1.KEY_AD_FREE${iconBean?.name}".spGetBoolean(false) || HuaweiAdTimeManager.isVip
+                        "sp_constant_version_1.KEY_AD_FREE${iconBean?.name}".spGetBoolean(false) || HuaweiAdTimeManager.isVip()
                     // Null beans or fields become empty strings, so the entry is still added.
                     val iconId = iconBean?.iconId ?: ""
                     val name = iconBean?.name ?: ""

@@ -32,9 +32,9 @@ class MeAct: BaseMVVMActivity<ActMeBinding, MeVM>() {
         // The text is refreshed whenever vipExpire changes; on the Huawei channel the expire value
         // is ignored and time comes from HuaweiAdTimeManager.
         CommonUserVM.vipExpire.observe(this) { expire ->
-            if (HuaweiAdTimeManager.isHuaweiChannel) {
+            if (HuaweiAdTimeManager.isHuaweiChannel()) {
                 // 华为渠道
-                if (HuaweiAdTimeManager.isVipValid) {
+                if (HuaweiAdTimeManager.isVipValid()) {
                     val remaining = HuaweiAdTimeManager.getRemainingTimeText()
 
                     binding.textView.text = "剩余时间：$remaining"
@@ -59,7 +59,7 @@ class MeAct: BaseMVVMActivity<ActMeBinding, MeVM>() {
     override fun onResume() {
         super.onResume()
         // Reread on every resume so isAudit follows changes made on other screens.
-        viewModel.isAudit.value = HuaweiAdTimeManager.isVip
+        viewModel.isAudit.value = HuaweiAdTimeManager.isVip()
     }
 
     override fun createViewModel(): MeVM {

@@ -66,7 +66,7 @@ class VoiceDetailAct : BaseMVVMActivity<ActVoiceDetailBinding, DefaultVM>() {
 
     //添加或取消收藏
     private fun addCollect() {
-        binding.tvAddDb.setOnClickAnim {
+        binding.tvLabel.setOnClickAnim {
             //如果没有收藏
             var pageDB = getPageDB()
             // Each click looks the record up again, so the label follows the database state rather
@@ -80,13 +80,13 @@ class VoiceDetailAct : BaseMVVMActivity<ActVoiceDetailBinding, DefaultVM>() {
                 )
                 //添加成功
                 pageDB.save()
-                binding.tvAddDb.text = "取消收藏"
+                binding.tvLabel.text = "取消收藏"
                 toast("添加成功")
             } else {
                 pageDB.delete()
                 //取消收藏
                 toast("取消收藏")
-                binding.tvAddDb.text = "添加收藏"
+                binding.tvLabel.text = "添加收藏"
             }
         }
     }
@@ -96,9 +96,9 @@ class VoiceDetailAct : BaseMVVMActivity<ActVoiceDetailBinding, DefaultVM>() {
         val pageDB = getPageDB()
         //空代表 没有收藏
         if (null == pageDB) {
-            binding.tvAddDb.text = "添加收藏"
+            binding.tvLabel.text = "添加收藏"
         } else {
-            binding.tvAddDb.text = "取消收藏"
+            binding.tvLabel.text = "取消收藏"
         }
     }
 

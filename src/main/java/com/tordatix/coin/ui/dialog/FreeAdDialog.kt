@@ -54,7 +54,7 @@ class FreeAdDialog {
                 }
 
                 // Cancel does not just close; it leads on to the purchase dialog.
-                binding.tvCancel.setOnClickAnim {
+                binding.primaryText.setOnClickAnim {
                     dialog?.dismiss()
                     //买VIP
                     HuaweiChannelHelper.showBuyDialog(context)

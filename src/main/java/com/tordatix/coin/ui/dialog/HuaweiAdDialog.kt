@@ -23,7 +23,7 @@ class HuaweiAdDialog {
             setAction<DialogHuaweiAdBinding> { binding, dialog ->
                 updateTimeInfo(binding)
 
-                binding.flWatchAd.setOnClickAnim {
+                binding.tvWatchAd.setOnClickAnim {
                     KLog.i("华为渠道：开始观看激励广告")
                     dialog?.dismiss()
                     // The info argument is not used; success alone earns the time.

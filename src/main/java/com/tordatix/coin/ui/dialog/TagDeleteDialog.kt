@@ -32,12 +32,12 @@ class TagDeleteDialog {
                 tagBinding.tvSure.text = sure
                 // Cancel closes the dialog before calling the optional function, which may be
                 // null.
-                ViewAnimUtil.setupAnimation(tagBinding.flCancel) {
+                ViewAnimUtil.setupAnimation(tagBinding.cancelContainer) {
                     dialog?.dismiss()
                     function?.invoke()
                 }
                 // Confirm closes the dialog first, then runs the required action.
-                ViewAnimUtil.setupAnimation(tagBinding.flDel) {
+                ViewAnimUtil.setupAnimation(tagBinding.sureContainer) {
                     dialog?.dismiss()
                     action.invoke()
                 }

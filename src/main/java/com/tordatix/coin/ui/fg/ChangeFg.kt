@@ -179,7 +179,7 @@ class ChangeFg:BaseMVVMFragment<FgChangeMusicBinding, ChangeVM>(), OnHwAudioEdit
      */
     private var userViceInfo = ""
     private fun setSave(){
-        binding.imgSave.setOnClickAnim {
+        binding.ivLeft.setOnClickAnim {
             if (TextUtils.isEmpty(localVoicePath)){
                 toast("还没有变声哦")
                 return@setOnClickAnim
@@ -192,7 +192,7 @@ class ChangeFg:BaseMVVMFragment<FgChangeMusicBinding, ChangeVM>(), OnHwAudioEdit
     }
 
     private fun share(){
-        binding.imgShare.setOnClickAnim {
+        binding.ivRight.setOnClickAnim {
             if (TextUtils.isEmpty(localVoicePath)){
                 toast("还没有变声哦")
                 return@setOnClickAnim

@@ -51,7 +51,7 @@ class MineFg:BaseMVVMFragment<FgMineBinding, MineVM>() {
             // resume.
             if (!BasicUtil.isVIP()) return
             if (BasicUtil.isVIP()) {
-                binding.imgVip.gone(true)
+                binding.avatarImage.gone(true)
             }
     }
 
