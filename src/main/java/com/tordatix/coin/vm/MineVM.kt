@@ -69,7 +69,7 @@ class MineVM : BaseViewModel() {
      */
     fun clickLogOut() {
         // The dialog's default texts are used here; logout runs only from its confirm callback.
-        TagDeleteDialog().show(actionAct.invoke(), callBack = {
+        TagDeleteDialog().show(actionAct.invoke(), action = {
             BasicUtil.logout()
             toast("退出成功")
         })
@@ -86,7 +86,7 @@ class MineVM : BaseViewModel() {
             "注销用户",
             "是否确认注销用户,注销后会删除您所有的用户信息,并且不可恢复！请谨慎处理！",
             "注销",
-            callBack = {
+            action = {
                 BasicUtil.logout()
                 toast("注销成功")
             }

@@ -1,7 +1,7 @@
 package com.tordatix.coin.vm
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsMineBinding
 import com.tordatix.coin.db.CustomVoiceDB
@@ -51,7 +51,7 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
         dataBinding: ViewDataBinding,
         i: Int,
         item: CustomVoiceDB,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: DiffAdapter.ViewHolder
     ) {
         super.itemBindViewHolder(dataBinding, i, item, viewHolder)
         if (dataBinding is ItemWindowsMineBinding) {

@@ -1,7 +1,7 @@
 package com.tordatix.coin.vm
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsMusicBinding
 import com.tordatix.coin.db.DetailDB
@@ -46,7 +46,7 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
         dataBinding: ViewDataBinding,
         i: Int,
         item: DetailDB,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: DiffAdapter.ViewHolder
     ) {
         super.itemBindViewHolder(dataBinding, i, item, viewHolder)
         if (dataBinding is ItemWindowsMusicBinding) {

@@ -1,7 +1,7 @@
 package com.tordatix.coin.vm
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsPageBinding
 import com.tordatix.coin.db.PageDB
@@ -43,7 +43,7 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
         dataBinding: ViewDataBinding,
         position: Int,
         item: PageDB,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: DiffAdapter.ViewHolder
     ) {
         super.itemBindViewHolder(dataBinding, position, item, viewHolder)
         if (dataBinding !is ItemWindowsPageBinding) return

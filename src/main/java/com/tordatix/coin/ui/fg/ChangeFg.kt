@@ -16,6 +16,7 @@ import com.tordatix.coin.vm.RySpeakerVM
 import com.tordatix.coin.vm.ShareVM
 import com.tordatix.databinding.recyclerview.decoration.GridSpacingItemDecoration
 import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.huawei.audio.OnHwAudioEditListener
 import com.tordatix.huawei.audio.ktx.hwAudioCreate
 import com.tordatix.huawei.audio.ktx.hwGetChangeLanguageList

@@ -16,6 +16,7 @@ import com.tordatix.coin.ui.dialog.TagDeleteDialog
 import com.tordatix.coin.vm.MineVM
 import com.tordatix.coin.vm.ShareVM
 import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.gone
 import com.tordatix.log.KLog
 import com.tordatix.ui.view.SettingSwitchAdapter
 import com.tordatix.ui.view.suspend.SuspendWindowVM
