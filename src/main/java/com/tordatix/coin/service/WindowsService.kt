@@ -260,7 +260,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
                     binding.textViewFirst.text = it
                     ViewBindingAdapter.gone(binding.linearEighth, false)
                     ViewBindingAdapter.gone(binding.textViewSecond, true)
-                }, error = {
+                }, failed = {
                     binding.textViewFirst.text = ""
                     binding.textViewSecond.text = "点击录音"
                     ViewBindingAdapter.gone(binding.linearEighth, true)
