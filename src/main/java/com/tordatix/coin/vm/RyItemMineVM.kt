@@ -1,7 +1,7 @@
 package com.tordatix.coin.vm
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsMineBinding
 import com.tordatix.coin.db.CustomVoiceDB
@@ -51,11 +51,11 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
         dataBinding: ViewDataBinding,
         i: Int,
         item: CustomVoiceDB,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: DiffAdapter.ViewHolder
     ) {
         super.itemBindViewHolder(dataBinding, i, item, viewHolder)
         if (dataBinding is ItemWindowsMineBinding) {
-            ViewBindingAdapter.setOnClickAnim(dataBinding.parent) {
+            ViewBindingAdapter.setOnClickAnim(dataBinding.rootLayout) {
                 // Any playing audio pauses, even another row's; that row's icon is not reset.
                 if (PlayerUtil.isPlaying()) {
                     PlayerUtil.pause()
@@ -71,7 +71,7 @@ class RyItemMineVM : SingleRecyclerViewModel<CustomVoiceDB>() {
                 }
             }
 
-            ViewBindingAdapter.setOnClickAnim(dataBinding.tvWindowsMineSend) {
+            ViewBindingAdapter.setOnClickAnim(dataBinding.strokedText) {
                 // Sets the shared UI status before the chosen recording is played through ShareVM.
                 ShareVM.accessUiStatus.value = 8
                 ShareVM.playWithRecordUrl(item.path)

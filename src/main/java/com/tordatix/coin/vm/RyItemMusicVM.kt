@@ -1,7 +1,7 @@
 package com.tordatix.coin.vm
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsMusicBinding
 import com.tordatix.coin.db.DetailDB
@@ -46,11 +46,11 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
         dataBinding: ViewDataBinding,
         i: Int,
         item: DetailDB,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: DiffAdapter.ViewHolder
     ) {
         super.itemBindViewHolder(dataBinding, i, item, viewHolder)
         if (dataBinding is ItemWindowsMusicBinding) {
-            ViewBindingAdapter.setOnClickAnim(dataBinding.parent) {
+            ViewBindingAdapter.setOnClickAnim(dataBinding.rootLayout) {
                 // Pauses whatever is playing, which may belong to another row whose icon stays on
                 // pause.
                 if (PlayerUtil.isPlaying()) {
@@ -67,7 +67,7 @@ class RyItemMusicVM : SingleRecyclerViewModel<DetailDB>() {
                 }
             }
 
-            ViewBindingAdapter.setOnClickAnim(dataBinding.tvWindowsMineSend) {
+            ViewBindingAdapter.setOnClickAnim(dataBinding.strokedText) {
                 // UI status is set first, then this item's url is played through ShareVM.
                 ShareVM.accessUiStatus.value = 8
                 ShareVM.playWithRecordUrl(item.url)

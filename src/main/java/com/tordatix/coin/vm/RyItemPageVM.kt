@@ -1,7 +1,7 @@
 package com.tordatix.coin.vm
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.databinding.recyclerview.adapter.DiffAdapter
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.ItemWindowsPageBinding
 import com.tordatix.coin.db.PageDB
@@ -43,11 +43,11 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
         dataBinding: ViewDataBinding,
         position: Int,
         item: PageDB,
-        viewHolder: RecyclerView.ViewHolder
+        viewHolder: DiffAdapter.ViewHolder
     ) {
         super.itemBindViewHolder(dataBinding, position, item, viewHolder)
         if (dataBinding !is ItemWindowsPageBinding) return
-        ViewBindingAdapter.setOnClickAnim(dataBinding.parent) {
+        ViewBindingAdapter.setOnClickAnim(dataBinding.rootLayout) {
             // The icon goes to pause while playing and back to the voice icon on pause or when
             // playback finishes.
             if (PlayerUtil.isPlaying()) {
@@ -61,6 +61,6 @@ class RyItemPageVM : SingleRecyclerViewModel<PageDB>() {
             }
         }
         // Tapping send sets the shared UI status to 8.
-        ViewBindingAdapter.setOnClickAnim(dataBinding.tvWindowsMineSend) { ShareVM.accessUiStatus.value = 8 }
+        ViewBindingAdapter.setOnClickAnim(dataBinding.titleText) { ShareVM.accessUiStatus.value = 8 }
     }
 }

@@ -16,6 +16,7 @@ import com.tordatix.coin.ui.dialog.TagDeleteDialog
 import com.tordatix.coin.vm.MineVM
 import com.tordatix.coin.vm.ShareVM
 import com.tordatix.databinding.view.ViewBindingAdapter
+import com.tordatix.databinding.view.gone
 import com.tordatix.log.KLog
 import com.tordatix.ui.view.SettingSwitchAdapter
 import com.tordatix.ui.view.suspend.SuspendWindowVM
@@ -36,7 +37,7 @@ class MineFg:BaseMVVMFragment<FgMineBinding, MineVM>() {
         binding.shareVM = ShareVM
         // Gives the ViewModel a way to get the host activity when it needs one, instead of storing
         // the activity.
-        viewModel.setActionAct {
+        viewModel.actionAct = {
             requireActivity()
         }
     }
@@ -51,7 +52,7 @@ class MineFg:BaseMVVMFragment<FgMineBinding, MineVM>() {
             // resume.
             if (!BasicUtil.isVIP()) return
             if (BasicUtil.isVIP()) {
-                binding.imgVip.gone(true)
+                binding.avatarImage.gone(true)
             }
     }
 
