@@ -106,14 +106,14 @@ public final class BackendServer {
                 result = seed.getAsJsonArray("tabs");
                 break;
             case "change-voice/client/icon":
-                result = filter("icons", "tabId", params.get("tabId"), null);
+                result = filter("icons", "tabId", params.get("tabId"), false);
                 break;
             case "change-voice/client/detail":
-                result = filter("details", "iconId", params.get("iconId"), ex);
+                result = filter("details", "iconId", params.get("iconId"), true);
                 break;
             case "system-info/system/config/page":
                 JsonObject page = new JsonObject();
-                JsonArray records = filter("systemConfig", "configKey", params.get("configKey"), null);
+                JsonArray records = filter("systemConfig", "configKey", params.get("configKey"), false);
                 page.add("records", records);
                 page.addProperty("total", records.size());
                 page.addProperty("size", records.size());
@@ -173,12 +173,12 @@ public final class BackendServer {
     }
 
     /** Seed rows of one list whose key matches; clips get the URL of their audio on this server. */
-    private JsonArray filter(String list, String key, String value, HttpExchange audioHost) {
+    private JsonArray filter(String list, String key, String value, boolean withAudio) {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray(list)) {
             JsonObject row = e.getAsJsonObject().deepCopy();
             if (value != null && !value.equals(row.get(key).getAsString())) continue;
-            if (audioHost != null) row.addProperty("url", baseUrl() + "audio/" + row.get("detailId").getAsString() + ".wav");
+            if (withAudio) row.addProperty("url", baseUrl() + "audio/" + row.get("detailId").getAsString() + ".wav");
             out.add(row);
         }
         return out;
