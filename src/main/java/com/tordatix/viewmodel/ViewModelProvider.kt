@@ -12,7 +12,7 @@ class ViewModelProvider {
     /**
      * The factory has no types or params, so modelClass needs a public no-arg constructor.
      */
-    fun <T : ViewModel> get(modelClass: Class<T>): T {
+    operator fun <T : ViewModel> get(modelClass: Class<T>): T {
         val factory = ParameterFactory()
         return androidx.lifecycle.ViewModelProvider(mViewModelStore, factory).get(modelClass)
     }

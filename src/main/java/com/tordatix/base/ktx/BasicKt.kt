@@ -164,7 +164,7 @@ fun BasicUtil.startWebAct(
 ) {
     // The scroll callback is handed over through a setter rather than the Intent, since a lambda
     // cannot be put in extras.
-    WebAct.setActionScrollToBottom(actionScrollToBottom)
+    WebAct.actionScrollToBottom = actionScrollToBottom
     Utils.app.startActivity(Intent(Utils.app, WebAct::class.java).apply {
         // NEW_TASK is required because the start uses the application context, not an activity.
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

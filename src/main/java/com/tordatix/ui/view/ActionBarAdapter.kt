@@ -50,6 +50,10 @@ object ActionBarAdapter {
         }
     }
 
+    /** setBack in the form callers use: ActionBarAdapter.setBack(actionBar) { ... }. */
+    @JvmName("setBackOf")
+    fun setBack(actionBar: ActionBar, action: () -> Unit) = actionBar.setBack(action)
+
     @JvmStatic
     @BindingAdapter("icon")
     fun ActionBar.setIcon(icon: Int) {
