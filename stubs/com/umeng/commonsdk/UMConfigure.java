@@ -2,6 +2,9 @@
 package com.umeng.commonsdk;
 
 import android.content.Context;
+import android.provider.Settings;
+
+import java.util.UUID;
 
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
@@ -14,8 +17,14 @@ public class UMConfigure {
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {}
 
-    /** No OAID service here: the listener gets null, as on a device without one. */
+    private static String oaid;
+
+    /** The device's OAID service is not here either: the device's ANDROID_ID stands for it (else an id made once). */
     public static void getOaid(Context context, OnGetOaidListener listener) {
-        listener.onGetOaid(null);
+        if (oaid == null) {
+            String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            oaid = id != null ? id : UUID.randomUUID().toString();
+        }
+        listener.onGetOaid(oaid);
     }
 }

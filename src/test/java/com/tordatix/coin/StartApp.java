@@ -1,0 +1,166 @@
+package com.tordatix.coin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
+
+/**
+ * The start command (README): starts the backend replacement, launches the manifest's launcher
+ * activity in Robolectric, runs the main looper, follows each activity the app starts, prints the
+ * screen shown with its visible texts and saves a screenshot to target/start/. It agrees to the
+ * privacy dialog by a tap, then starts the app a second time. StartTest drives the same path.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class StartApp {
+    static BackendServer server;
+    static Activity screen;
+    private static int shots;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        for (String key : new String[]{"app.api.host", "garletro.api.host", "wechat.api.host", "cps.api.host"}) {
+            System.setProperty(key, server.baseUrl());
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        launch();
+        show("first start");
+        Dialog privacy = dialog();
+        if (privacy != null) {
+            tap(privacy, "tv_dialog_privacy_agree");
+            follow(15000);
+            show("after agreeing");
+        }
+        screen.finish();
+        launch();
+        show("next start");
+    }
+
+    /** Starts the launcher activity of the manifest, as the home screen does, and follows the app. */
+    static void launch() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        screen = start(intent);
+        follow(15000);
+    }
+
+    /**
+     * Runs the main looper (its clock 100 ms ahead each round) while the app works on its threads,
+     * starting each activity it asks for, until nothing new has started for 3 s.
+     */
+    static void follow(long timeoutMs) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        long end = System.currentTimeMillis() + timeoutMs;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                screen = start(next);
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The dialog on screen, if one shows. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    static void tap(Dialog dialog, String idName) {
+        View root = dialog.getWindow().getDecorView();
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Visible texts of the screen and of the dialog over it. */
+    static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        if (dialog() != null) collect(dialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void show(String step) throws Exception {
+        Dialog d = dialog();
+        System.out.println("== " + step + ": " + screen.getClass().getName()
+                + (screen.isFinishing() ? " (finishing)" : "") + (d != null ? " + dialog" : ""));
+        for (String text : texts()) System.out.println("   " + text);
+        File file = new File("target/start/screen-" + (++shots) + ".png");
+        file.getParentFile().mkdirs();
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        if (d != null) {
+            View top = d.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("   screenshot: " + file);
+    }
+}
