@@ -43,6 +43,13 @@ public abstract class DialogCommonBottomBinding extends ViewDataBinding {
   @NonNull
   public final View handleView;
 
+  // The dialog code names the two button frames flCancel and flDel.
+  @NonNull
+  public final FrameLayout flCancel;
+
+  @NonNull
+  public final FrameLayout flDel;
+
   /**
    * The Impl subclass passes views in the order of its bindings array, so changing this parameter
    * order must be mirrored there.
@@ -60,6 +67,8 @@ public abstract class DialogCommonBottomBinding extends ViewDataBinding {
     this.sureView = sureView;
     this.titleView = titleView;
     this.handleView = handleView;
+    this.flCancel = topFrame;
+    this.flDel = bottomFrame;
   }
 
   /**

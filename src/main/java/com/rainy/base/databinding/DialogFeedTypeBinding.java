@@ -34,6 +34,13 @@ public abstract class DialogFeedTypeBinding extends ViewDataBinding {
   @NonNull
   public final SWheelView wheelView;
 
+  // The dialog code names the root layoutBackground and the button frame flDel.
+  @NonNull
+  public final LinearLayoutCompat layoutBackground;
+
+  @NonNull
+  public final FrameLayout flDel;
+
   /**
    * The order of the view arguments must match the casts in DialogFeedTypeBindingImpl.
    */
@@ -46,6 +53,8 @@ public abstract class DialogFeedTypeBinding extends ViewDataBinding {
     this.sureView = sureView;
     this.titleView = titleView;
     this.wheelView = wheelView;
+    this.layoutBackground = buttonLayout;
+    this.flDel = frameLayout;
   }
 
   /**

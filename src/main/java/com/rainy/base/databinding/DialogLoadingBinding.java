@@ -3,6 +3,7 @@ package com.rainy.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,19 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.rainy.base.R;
 
 /**
- * Binding for dialog_loading; only the root layout is exposed.
+ * Binding for dialog_loading: the root layout and the loading indicator.
  */
 public abstract class DialogLoadingBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final ProgressBar loadingView;
+
   /**
    * rootLayout is bindings slot 0 in the Impl subclass.
    */
   public DialogLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout) {
+      ConstraintLayout rootLayout, ProgressBar loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.loadingView = loadingView;
   }
 
   /**

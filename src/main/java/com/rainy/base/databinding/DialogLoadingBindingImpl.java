@@ -2,12 +2,15 @@ package com.rainy.base.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.rainy.base.R;
 
 /**
  * Has no bindings to apply; the flag handling only lets hasPendingBindings report a pending pass
@@ -23,21 +26,22 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
 
   static {
     sIncludes = null;
-    // No id-only views, so the single slot comes from the root tag alone.
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.loading_view, 1);
   }
 
   public long mDirtyFlags = -1L;
 
   public DialogLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // One slot, used for the root ConstraintLayout.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    // Two slots: the root ConstraintLayout and the id-only loading view.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public DialogLoadingBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
+        , (ProgressBar) bindings[1]
         );
     this.rootLayout.setTag(null);
     setRootTag(root);

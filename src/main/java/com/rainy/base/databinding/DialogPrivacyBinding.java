@@ -32,6 +32,17 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  // The dialog code names the info text tvDialogPrivacyContent and the two buttons
+  // tvDialogPrivacyAgree and tvDialogPrivacyRefresh.
+  @NonNull
+  public final TextView tvDialogPrivacyContent;
+
+  @NonNull
+  public final TextView tvDialogPrivacyAgree;
+
+  @NonNull
+  public final TextView tvDialogPrivacyRefresh;
+
   /**
    * This argument order must match the bindings indices used in DialogPrivacyBindingImpl.
    */
@@ -44,6 +55,9 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
     this.infoView = infoView;
     this.strokeView = strokeView;
     this.titleView = titleView;
+    this.tvDialogPrivacyContent = infoView;
+    this.tvDialogPrivacyAgree = buttonView;
+    this.tvDialogPrivacyRefresh = strokeView;
   }
 
   /**
