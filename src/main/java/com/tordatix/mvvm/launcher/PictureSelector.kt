@@ -2,6 +2,7 @@ package com.tordatix.mvvm.launcher
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.luck.picture.lib.basic.setOnlyPreview
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -101,6 +102,7 @@ class PictureSelector {
             .isDisplayCamera(config.isDisplayCamera)
             .setSelectorUIStyle(PictureSelectorStyle().theme3(context).enterAnim(config))
             .setOnlyPreview(config.isOnlyPreview)
+            .isOriginalControl(config.isOriginalControl)
             .setPermissionDeniedListener(PermissionDeniedHandler())
             .setPermissionDescriptionListener(PermissionDescriptionHandler())
             .apply {

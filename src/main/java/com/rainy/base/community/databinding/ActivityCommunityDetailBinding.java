@@ -122,7 +122,7 @@ public abstract class ActivityCommunityDetailBinding extends ViewDataBinding {
   public final TextView tvShowCount;
 
   @NonNull
-  public final AutoHeightViewPager2 viewPagerImages;
+  public final AutoHeightViewPager2 viewpagerImages;
 
   /**
    * Last value passed to setItem; null until set, and may be set back to null.
@@ -151,7 +151,7 @@ public abstract class ActivityCommunityDetailBinding extends ViewDataBinding {
       RecyclerView rvComments, NestedScrollView scrollView, RelativeLayout topBar,
       AppCompatTextView tvCollectCount, TextView tvIntroduce, TextView tvEmptyState, TextView tvPl,
       TextView tvPushTime, AppCompatTextView tvLikeCount, TextView tvUserNickName,
-      TextView tvShowCount, AutoHeightViewPager2 viewPagerImages) {
+      TextView tvShowCount, AutoHeightViewPager2 viewpagerImages) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adBanner = adBanner;
     this.appBarLayout = appBarLayout;
@@ -183,7 +183,7 @@ public abstract class ActivityCommunityDetailBinding extends ViewDataBinding {
     this.tvLikeCount = tvLikeCount;
     this.tvUserNickName = tvUserNickName;
     this.tvShowCount = tvShowCount;
-    this.viewPagerImages = viewPagerImages;
+    this.viewpagerImages = viewpagerImages;
   }
 
   /**

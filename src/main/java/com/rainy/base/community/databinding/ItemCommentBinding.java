@@ -21,7 +21,7 @@ import com.tordatix.models.push.response.DiscussListResponse;
  */
 public abstract class ItemCommentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivUserAvatar;
 
   @NonNull
   public final TextView commentContent;
@@ -44,9 +44,9 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
    * not in slot order.
    */
   public ItemCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, TextView commentContent, TextView commentTime, TextView userNickname) {
+      ImageView ivUserAvatar, TextView commentContent, TextView commentTime, TextView userNickname) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.ivUserAvatar = ivUserAvatar;
     this.commentContent = commentContent;
     this.commentTime = commentTime;
     this.userNickname = userNickname;
@@ -63,28 +63,28 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
   public abstract void setComment(@Nullable DiscussListResponse comment);
 
   @NonNull
-  public static ItemCommentBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default binding component, the same path the other non-deprecated
     // overloads take.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemCommentBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemCommentBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ItemCommentBinding>inflateInternal(inflater, R.layout.item_comment, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemCommentBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<ItemCommentBinding>inflateInternal(inflater, R.layout.item_comment, parent, attachToParent, component);
   }

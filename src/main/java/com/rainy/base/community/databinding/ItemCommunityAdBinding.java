@@ -20,13 +20,16 @@ import com.tordatix.base.enums.AdRyType;
  */
 public abstract class ItemCommunityAdBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adFrameFirst;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final FrameLayout adFrameSecond;
 
   @NonNull
   public final TextView adText;
+
+  @NonNull
+  public final TextView tvClose;
 
   /**
    * Holds the value last passed to setAdType; the binding does not switch between the two frames
@@ -39,11 +42,12 @@ public abstract class ItemCommunityAdBinding extends ViewDataBinding {
    * The view arguments must arrive in this order: first frame, second frame, then the text view.
    */
   public ItemCommunityAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adFrameFirst, FrameLayout adFrameSecond, TextView adText) {
+      FrameLayout adContainer, FrameLayout adFrameSecond, TextView adText, TextView tvClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adFrameFirst = adFrameFirst;
+    this.adContainer = adContainer;
     this.adFrameSecond = adFrameSecond;
     this.adText = adText;
+    this.tvClose = tvClose;
   }
 
   @Nullable

@@ -26,18 +26,20 @@ public class ItemCommunityAdBindingImpl extends ItemCommunityAdBinding  {
         // The ad container has no binding expression, so it is looked up by id and stored at index
         // 2 of the bindings array.
         sViewsWithIds.put(R.id.ad_container, 2);
+        sViewsWithIds.put(R.id.tv_close, 3);
     }
 
     public ItemCommunityAdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: 0 is the root frame, 1 the label and 2 the container, which matches the
-        // casts in the next constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // Four slots: 0 is the root frame, 1 the label, 2 the container and 3 the close text,
+        // which matches the casts in the next constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemCommunityAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.adFrameSecond.setTag(null);
         this.adText.setTag(null);

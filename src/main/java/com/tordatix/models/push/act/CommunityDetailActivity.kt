@@ -39,13 +39,13 @@ open class CommunityDetailActivity : BaseMVVMActivity<ActivityCommunityDetailBin
         // read-only viewing.
         if (intent.getBooleanExtra(GONE_BAR, false)) binding.bottomBar.gone(true)
         if (isShowAd()) BasicUtil.adBanner(this, binding.adBanner)
-        viewModel.getDetail_2()
+        viewModel.getDetail()
         binding.ivBack.setOnClickListener { finish() }
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // A missing item or createTime is passed as an empty string, so the date parse must
         // tolerate that input.
         val sj = time2Data(CommunityDetailUtil.item?.createTime ?: "", "yyyy-MM-dd HH:mm:ss")
-        binding.tvPushTime.text = "发布时间 ${sj.time2Format("MM/dd")}"
+        binding.tvPushTime.text = "发布时间 ${time2Format(sj, "MM/dd")}"
         setLike()
         setupImages()
         binding.ivUserAvatar.loadCircleImage(
@@ -81,11 +81,11 @@ open class CommunityDetailActivity : BaseMVVMActivity<ActivityCommunityDetailBin
             }
             commentAdapter.submitList(it)
         }
-        viewModel.isLike().observe(this) {
+        viewModel.isLike.observe(this) {
             if (it) binding.ivLike.setImageResource(R.drawable.ic_menu_edit_select)
             else binding.ivLike.setImageResource(R.drawable.ic_menu_edit)
         }
-        viewModel.isCollect().observe(this) {
+        viewModel.isCollect.observe(this) {
             if (it) binding.ivCollect.setImageResource(R.drawable.ic_community_star_select)
             else binding.ivCollect.setImageResource(R.drawable.ic_community_star)
         }
@@ -162,7 +162,7 @@ open class CommunityDetailActivity : BaseMVVMActivity<ActivityCommunityDetailBin
 
     private fun setupMultipleImages(imageUrls: List<String>) {
         val adapter = ImagePagerAdapter(imageUrls)
-        binding.viewpagerImages.adapter = adapter
+        binding.viewpagerImages.setAdapter(adapter)
         adapter.setViewPager( binding.viewpagerImages)
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.rainy.base.community.R
 import com.rainy.base.community.databinding.ItemCommentBinding
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.ImageViewBindingAdapter.loadCircleImage
 import com.tordatix.models.push.response.DiscussListResponse
 import com.tordatix.utils.time.time2Data
 import com.tordatix.utils.time.time2Format
@@ -36,8 +36,7 @@ class CommentAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(comment: DiscussListResponse) {
             // 绘制头像
-            ImageViewBindingAdapter.loadCircleImage(
-                binding.ivUserAvatar,
+            binding.ivUserAvatar.loadCircleImage(
                 comment.userAvatar,
                 R.mipmap.ic_user_heard_def,
                 R.mipmap.ic_user_heard_def

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.rainy.base.community.R
 import com.rainy.base.community.databinding.ItemCommunityImageBinding
-import imagetransform.RoundCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransformation
 
 /**
  * 动态图片列表适配器

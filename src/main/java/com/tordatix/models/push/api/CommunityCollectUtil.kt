@@ -22,7 +22,7 @@ class CommunityCollectUtil {
             onSuccess: () -> Unit,
             onFailure: () -> Unit,
         ) {
-            val requestBody = CommunityIsLikeRequest(communityId)
+            val requestBody = CommunityIsLikeRequest(communityId.toLong())
             val request =
                 HttpUtils.post("community-info/collection/add").addCommonHeard().addJson(oO.OooOo0(requestBody))
             // Any exception from sending or parsing goes to onFailure, so exactly one callback
@@ -83,7 +83,7 @@ class CommunityCollectUtil {
 
                 // An empty body is treated as an error and goes to the catch below, not to
                 // result.onFailure.
-                val responseBody = response.body() ?: throw Throwable("request body is null")
+                val responseBody = response?.body() ?: throw Throwable("request body is null")
                 val result = runCatching {
                     // The raw body is returned as-is only when the target type is String.
                     // Otherwise Gson parses it, and the anonymous subclass keeps the

@@ -48,9 +48,9 @@ suspend fun extractedImage(
         }
         var request = CommunityRequest(
             "IMAGE",
-            images = uploadImages.takeIf { it.isNotEmpty() },
-            content = content,
-            videos = listOf(defaultImgUrl)
+            imageUrl = uploadImages.takeIf { it.isNotEmpty() },
+            introduce = content,
+            tag = listOf(defaultImgUrl)
         )
         // The caller may rewrite the request after the defaults are filled in.
         if (modifyRequest != null) {

@@ -194,7 +194,7 @@ class CommunityUtil {
         /**
          * 获取社区详情
          */
-        suspend fun getDetail(id: Long, success: (CommunityItem) -> Unit) {
+        suspend fun getDetail(id: Long, success: (CommunityItem?) -> Unit) {
             HttpUtils.get("community-info/user/community/detail").addCommonHeard()
                 .addParam("id", id)
                 .runCatching {

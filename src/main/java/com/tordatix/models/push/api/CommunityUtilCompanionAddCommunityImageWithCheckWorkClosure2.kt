@@ -7,8 +7,8 @@ import com.tordatix.models.push.request.CommunityRequest
  * work can run later as a suspend callback.
  */
 internal class CommunityUtilCompanionAddCommunityImageWithCheckWorkClosure2(
-    private val actionCommunityRequest: (CommunityRequest) -> CommunityRequest,
-    private val imagePaths: MutableList<String>,
+    private val actionCommunityRequest: ((CommunityRequest) -> CommunityRequest)?,
+    private val imagePaths: List<String>,
     private val isCheckImage: Boolean,
     private val imageFailed: (failedNum: Int) -> Unit,
     private val introduce: String,

@@ -86,7 +86,7 @@ class PushImgDialog {
                         bind.secondImageView.visibility = View.VISIBLE
                         bind.firstImageView.visibility = View.VISIBLE
 
-                        Glide.with(context).load(imageUrl).OooOOO0().into(bind.secondImageView)
+                        Glide.with(context).load(imageUrl).centerCrop().into(bind.secondImageView)
                     }
                 }
                 // 注册点击
@@ -115,7 +115,7 @@ class PushImgDialog {
      */
     private fun setupBottomTagsRecyclerView(binding: DialogTypeImgBinding) {
 
-        val tagsList = CommunityDetailUtil.getTags().toList()
+        val tagsList = CommunityDetailUtil.tags.toList()
         // A tag already chosen is kept; otherwise the first tag becomes the default, and with no
         // tags selectedTag stays empty.
         if (tagsList.isNotEmpty() && selectedTag.isEmpty()) {
@@ -162,10 +162,9 @@ class PushImgDialog {
 
         PictureSelector()
             .select(
-                activity = context,
-                requestInput = PictureRequest(
-                    maxSelectNum = leftCount,
-                    isCompress = true,
+                context = context,
+                request = PictureRequest(
+                    selectMaxNum = leftCount,
                 ),
             ) {
                 val imagePaths = mutableListOf<String>()
@@ -296,24 +295,24 @@ class PushImgDialog {
             // 创建图片的新列表，不包括空占位符
             val newImageList = imageList.filter { it.isNotEmpty() }
             CommunityUtil.addCommunityImageWithCheckWork(
-                checkWork = actionCommunityRequest,
-                isImages = true,
-                tag = selectedTag,
-                content = binding.contentInput.text.toString(),
-                isHeart = false,
-                isCheckTops = false,
-                images = newImageList,
-                inputBad = {
+                requestParams = actionCommunityRequest,
+                isCreate = true,
+                url = selectedTag,
+                introduce = binding.contentInput.text.toString(),
+                isPublic = false,
+                needCheckWork = false,
+                imageFiles = newImageList,
+                checkWordFail = {
                     toast("当前输入含有敏感词")
                     loadDialog.hideDialog()
                     isPushIng = false
                 },
-                imageBad = {
+                addCommunityFail = {
                     toast("当前图片还有违规内容")
                     isPushIng = false
                     loadDialog.hideDialog()
                 },
-                successCall = {
+                addCommunitySuccess = {
                     toast("发布成功")
                     loadDialog.hideDialog()
                     dialog?.dismiss()

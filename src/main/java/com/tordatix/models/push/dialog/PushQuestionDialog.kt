@@ -89,22 +89,22 @@ class PushQuestionDialog {
             // request is built with type IMAGE and a single question tag.
             val request = function1?.invoke(binding.etContent.text.toString())
                 ?: CommunityRequest(
-                    type = "IMAGE",
-                    description = binding.etContent.text.toString(),
-                    tags = listOf("提问"),
+                    contentType = "IMAGE",
+                    introduce = binding.etContent.text.toString(),
+                    tag = listOf("提问"),
                 )
             CommunityUtil.addCommunityWithCheckWork(
                 request = request,
-                showLoading = true,
+                isPublic = true,
                 success = {
                     toast("发布成功")
                     dialog?.dismiss()
                 },
-                sensitive = {
+                failWork = {
                     isPushIng = false
                     toast("当前输入含有敏感词")
                 },
-                failed = {
+                failFb = {
                     isPushIng = false
                     toast("发布失败")
                 }

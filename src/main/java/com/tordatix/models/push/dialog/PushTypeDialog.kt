@@ -32,8 +32,8 @@ class PushTypeDialog {
                     PictureSelector().select(
                         context = context,
                         request = PictureRequest(
-                            chooseMode = 1,
-                            maxSelectNum = 9,
+                            selectType = 1,
+                            selectMaxNum = 9,
                             isDisplayCamera = false,
                             isOriginalControl = true
                         )
@@ -46,7 +46,7 @@ class PushTypeDialog {
                             runUIThread(200) {
                                 PushImgDialog().show(
                                     context = context,
-                                    imgs = it.map { it.realPath }
+                                    imagePaths = it.map { it.realPath }
                                 )
                             }
                         }
@@ -60,8 +60,8 @@ class PushTypeDialog {
                     PictureSelector().select(
                         context = context,
                         request = PictureRequest(
-                            chooseMode = 1,
-                            maxSelectNum = 3,
+                            selectType = 1,
+                            selectMaxNum = 3,
                             isDisplayCamera = false,
                             isOriginalControl = true
                         )
@@ -71,8 +71,8 @@ class PushTypeDialog {
                             runUIThread(200) {
                                 PushImgDialog().show(
                                     context = context,
-                                    imgs = it.map { it.realPath },
-                                    isOriginal = true
+                                    imagePaths = it.map { it.realPath },
+                                    isHeart = true
                                 )
                             }
                         }

@@ -25,7 +25,7 @@ import com.rainy.base.community.databinding.ItemCommunityScriptBinding
 import com.tordatix.base.BaseMVVMFragment
 import com.tordatix.base.ktx.adNative
 import com.tordatix.base.utils.BasicUtil
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.ImageViewBindingAdapter.loadCircleImage
 import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.log.KLog
 import com.tordatix.models.push.act.CommunityDetailActivity
@@ -302,8 +302,7 @@ abstract class BaseCommunityFg<VM : BaseCommunityVM> : BaseMVVMFragment<FgCommun
     // Lifecycle
     //=========================================================================
 
-    override val contentViewId: Int
-        get() = listLayoutId
+    override fun getContentViewId(): Int = listLayoutId
 
     override fun doDataBind() {
         binding.vm = viewModel
@@ -563,7 +562,7 @@ abstract class BaseCommunityFg<VM : BaseCommunityVM> : BaseMVVMFragment<FgCommun
                     KLog.i(logTag(), "点击 Item 跳转详情 id=${item.id}")
                     // The selected item is stored in CommunityDetailUtil before navigation; the
                     // detail screen is opened without passing the item itself.
-                    CommunityDetailUtil.setItem(item)
+                    CommunityDetailUtil.item = item
                     goToCommunityDetail()
                 }
             }
@@ -703,8 +702,7 @@ abstract class BaseCommunityFg<VM : BaseCommunityVM> : BaseMVVMFragment<FgCommun
         onCustomItemStyle(itemBinding)
 
         // 手动加载头像
-        ImageViewBindingAdapter.loadCircleImage(
-            itemBinding.ivAvatar,
+        itemBinding.ivAvatar.loadCircleImage(
             item.userAvatar,
             getDefaultAvatarResId(),
             getAvatarErrorResId()
@@ -712,7 +710,7 @@ abstract class BaseCommunityFg<VM : BaseCommunityVM> : BaseMVVMFragment<FgCommun
 
         // 设置图片列表
         setupImageRecyclerView(itemBinding, item) {
-            CommunityDetailUtil.setItem(item)
+            CommunityDetailUtil.item = item
             goToCommunityDetail()
         }
 

@@ -32,7 +32,7 @@ open class CommunityTabFragment : BaseMVVMFragment<FgCommunityTabBinding, Defaul
     }
 
     override fun onViewCreated() {
-        setViewPager(tabs = CommunityDetailUtil.getTags())
+        setViewPager(tabs = CommunityDetailUtil.tags)
     }
 
     /**

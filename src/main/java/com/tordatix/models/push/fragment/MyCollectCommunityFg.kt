@@ -19,11 +19,11 @@ open class MyCollectCommunityFg : BaseCommunityFg<MyCollectCommunityVM>() {
         KLog.i("点击我收藏帖子更多按钮")
         DeleteDialog().show(
             requireActivity(),
-            onDelete = {
+            delete = {
                 deleteItem(item)
             },
-            onSettingDialog = { binding ->
-                onSettingDialog(binding)
+            actionBinding = {
+                onSettingDialog(this)
             }
         )
     }
@@ -33,7 +33,7 @@ open class MyCollectCommunityFg : BaseCommunityFg<MyCollectCommunityVM>() {
     private fun deleteItem(item: CommunityItem) {
         // Removal is by id lookup rather than the clicked position, since the list may have
         // shifted while the request was in flight.
-        viewModel.delete(id = item.id, onSuccess = {
+        viewModel.delete(communityId = item.id, success = {
             val models = binding.rvCommunity.mutable
             val index = models.indexOfFirst {
                 (it as? CommunityItem)?.id == item.id
@@ -47,7 +47,7 @@ open class MyCollectCommunityFg : BaseCommunityFg<MyCollectCommunityVM>() {
             }
 
             toast("删除成功")
-        }, onError = {
+        }, failed = {
             toast("删除失败")
         })
     }

@@ -35,14 +35,14 @@ open class MyCommunityFg : BaseCommunityFg<MyCommunityVM>() {
         KLog.i("点击我的帖子更多按钮")
         SettingDialog().show(
             requireActivity(),
-            currentState = item.isPublic,
-            onDelete = {
+            visibilityTitle = item.isPublic,
+            delete = {
                 deleteItem(item)
             },
-            onVisibility = {
+            visibility = {
                 visibility(item)
             },
-            onSettingDialog = { binding ->
+            actionBinding = { binding ->
                 onSettingDialog(binding)
             }
         )
@@ -53,7 +53,7 @@ open class MyCommunityFg : BaseCommunityFg<MyCommunityVM>() {
     private fun deleteItem(item: CommunityItem) {
         // Delete takes an Int id here while visibility passes the id unconverted; toInt truncates
         // a wider value.
-        viewModel.delete(id = item.id.toInt(), onSuccess = {
+        viewModel.delete(communityId = item.id.toInt(), success = {
             val models = binding.rvCommunity.mutable
             val index = models.indexOfFirst {
                 (it as? CommunityItem)?.id == item.id
@@ -65,7 +65,7 @@ open class MyCommunityFg : BaseCommunityFg<MyCommunityVM>() {
             }
 
             toast("删除成功")
-        }, onError = {
+        }, failed = {
             toast("删除失败")
         })
     }
@@ -76,7 +76,7 @@ open class MyCommunityFg : BaseCommunityFg<MyCommunityVM>() {
 
     private fun visibility(item: CommunityItem) {
         // Requests the opposite of the state captured when the dialog opened.
-        viewModel.visibility(postId = item.id, isPublic = !item.isPublic, onSuccess = {
+        viewModel.visibility(content = item.id, visible = !item.isPublic, success = {
             // 更新本地数据
             val models = binding.rvCommunity.mutable
             val index = models.indexOfFirst {
@@ -94,7 +94,7 @@ open class MyCommunityFg : BaseCommunityFg<MyCommunityVM>() {
             }
 
             toast("操作成功")
-        }, onError = {
+        }, failed = {
             toast("操作失败")
         })
     }

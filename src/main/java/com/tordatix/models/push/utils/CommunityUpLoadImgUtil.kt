@@ -80,7 +80,7 @@ class CommunityUpLoadImgUtil {
         /**
          * 单张图片上传
          */
-        private suspend fun uploadSingleImage(imagePath: String): String {
+        private suspend fun uploadSingleImage(imagePath: String): String? {
             // Resumes only when the upload callback runs. A second invocation of the callback
             // would make resume throw IllegalStateException.
             return suspendCoroutine { continuation ->

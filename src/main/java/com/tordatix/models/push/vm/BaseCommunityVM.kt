@@ -39,7 +39,7 @@ abstract class BaseCommunityVM : BaseViewModel() {
             -1,
             -1L,
             "AD",
-            content = "广告内容"
+            introduce = "广告内容"
         ).apply {
             adType = 1
             // Ad items take their generated id as itemId, so each one is distinct from the others
@@ -115,7 +115,7 @@ abstract class BaseCommunityVM : BaseViewModel() {
         viewModelScope.launch {
             getApiData(pageSize, currentPage,
                 onSuccess = { result ->
-                    handleSuccess(result!!, isRefresh)
+                    handleSuccess(result, isRefresh)
                 },
                 onError = {
                     handleError("网络异常，请稍后重试")
@@ -126,11 +126,11 @@ abstract class BaseCommunityVM : BaseViewModel() {
 
     abstract suspend fun getApiData(
         pageSize: Int, currentPage: Int,
-        onSuccess: (CommunityListResponse?) -> Unit,
+        onSuccess: (CommunityListResponse) -> Unit,
         onError: () -> Unit
     )
 
-    private fun handleError(error: String?) {
+    private fun handleError(error: String) {
         toast(error)
         isRefreshing.value = false
         isLoadingMore.value = false

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class CommunityDetailVM : BaseViewModel() {
     var detail: CommunityItem? = null
-    val discussListLiveData = MutableLiveData<List<DiscussListResponse?>?>()
+    val discussListLiveData = MutableLiveData<List<DiscussListResponse>>()
     val collectSize = MutableLiveData<Int?>(0)
     val likeSize = MutableLiveData<Int?>(0)
     val isPublic = MutableLiveData<Boolean?>(false)
@@ -55,9 +55,9 @@ class CommunityDetailVM : BaseViewModel() {
                     //删除收藏
                     KLog.i("删除收藏")
                     // The delete call takes the id as a string, the add call as an Int.
-                    CommunityCollectUtil.deleteCollect(id.toString(), success = { isCollect();getDetail() }, error = {})
+                    CommunityCollectUtil.deleteCollect(id.toString(), onSuccess = { isCollect();getDetail() }, onFailure = {})
                 } else {
-                    CommunityCollectUtil.collect(id, success = { isCollect();getDetail() }, error = {})
+                    CommunityCollectUtil.collect(id, onSuccess = { isCollect();getDetail() }, onFailure = {})
                 }
 
             }
@@ -99,7 +99,7 @@ class CommunityDetailVM : BaseViewModel() {
                 // Sends the opposite of the current like state; an unknown (null) state counts as
                 // not liked, so the first tap likes.
                 val isLikeBool = !(isLike.value ?: false);
-                CommunityLikeUtil.like(isLikeBool, id, success = { isLike();getDetail() },error = {
+                CommunityLikeUtil.like(isLikeBool, id, onLiked = { isLike();getDetail() },onError = {
                     toast(it)
                 })
             }
@@ -134,7 +134,7 @@ class CommunityDetailVM : BaseViewModel() {
     fun isCollect() {
         CommunityDetailUtil.item?.id?.toInt()?.let { id ->
             viewModelScope.launch {
-                CommunityLikeUtil.isCollect(id, success = {
+                CommunityLikeUtil.isCollect(id, callback = {
                     isCollect.value = it
                 })
             }
@@ -146,7 +146,7 @@ class CommunityDetailVM : BaseViewModel() {
     fun isLike() {
         CommunityDetailUtil.item?.id?.toInt()?.let { id ->
             viewModelScope.launch {
-                CommunityLikeUtil.isLike(id, success = {
+                CommunityLikeUtil.isLike(id, callback = {
                     isLike.value = it
                 })
             }

@@ -18,11 +18,10 @@ internal class CommunityDetailVMViewClosure : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Falls back to id 0 when there is no current item or its id is null.
         val reqModel = CommunityViewRequest(CommunityDetailUtil.item?.id?.toInt() ?: 0)
-        val request = addCommonHeard(
+        val request =
             HttpUtils.put("community-info/user/community/view").addJson(
                 oO.OooOo0(reqModel)
-            )
-        )
+            ).addCommonHeard()
         // Reporting a view is best effort: any exception is only logged, never rethrown.
         runCatching {
             // The blocking network call runs on the IO dispatcher, not the caller's thread.

@@ -75,11 +75,11 @@ class MyCollectCommunityVM : BaseCommunityVM() {
             }
             success.invoke(
                 CommunityListResponse(
-                    list = listData,
-                    count = listData.size,
-                    pageSize = pageSize,
-                    pageNum = pageNum,
-                    nextPage = if (listData.size == pageSize) pageNum + 1 else pageNum
+                    records = listData,
+                    total = listData.size,
+                    size = pageSize,
+                    current = pageNum,
+                    pages = if (listData.size == pageSize) pageNum + 1 else pageNum
                 )
             )
         }

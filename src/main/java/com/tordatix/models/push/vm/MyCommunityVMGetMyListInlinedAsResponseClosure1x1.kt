@@ -14,7 +14,7 @@ import o00Oo.OooO_2
  */
 class MyCommunityVMGetMyListInlinedAsResponseClosure1x1(
     private val request: Request
-) : suspend CoroutineScope.() -> BaseResponse<CommunityListResponse> {
+) : suspend (CoroutineScope) -> BaseResponse<CommunityListResponse> {
 
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<CommunityListResponse> {
         // A null body is thrown as an error here, so the caller's failure path handles it.

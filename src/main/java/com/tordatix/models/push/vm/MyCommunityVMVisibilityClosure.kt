@@ -4,7 +4,7 @@ import com.tordatix.models.push.api.CommunityUtil
 import kotlinx.coroutines.CoroutineScope
 
 internal class MyCommunityVMVisibilityClosure(
-    private val id: String,
+    private val id: String?,
     private val isPublic: Boolean,
     private val success: () -> Unit,
     private val failed: () -> Unit

@@ -52,7 +52,7 @@ class MyLikeCommunityVM : BaseCommunityVM() {
         }.onSuccess {
             // A success flag with a null result is still treated as failure.
             if (it.isSuccess && it.result != null) {
-                val communityList = mutableListOf<CommunityItem>()
+                val communityList = mutableListOf<CommunityItem?>()
                 // Only each record's communityDetail is kept; null records leave the list empty
                 // without failing.
                 it.result?.records?.forEach { mLike ->

@@ -17,5 +17,6 @@ data class PictureRequest(
     var isShowAnimUp: Boolean = true,
     var isDisplayCamera: Boolean = true,
     var sandboxDir: String = "",
-    var isOnlyPreview: Boolean = false
+    var isOnlyPreview: Boolean = false,
+    var isOriginalControl: Boolean = false
 )
