@@ -41,7 +41,7 @@ class AdUploadUtil {
                 // A reached ltv milestone is sent as an event only for paid traffic; organic
                 // traffic only logs it.
                 if (BasicUtil.isPaidTraffic) {
-                    EventCreateUtil.event(it)
+                    EventCreateUtil.event(TrackingEvent.entries.first { e -> e.id == it })
                 } else {
                     KLog.i("自然流 不用提交")
                 }

@@ -157,13 +157,13 @@ class AdNativeItem<T : AdRyType> : ItemTypeBinderBase<T>(AltCodes.VALUE_9, R.lay
                 // 广告被展示时通知
                 AdActivityState.beginShow()
                 KLog.i("广告展示回调: ${info?.getNetworkFirmId()} 广告ID ${info?.getAdsourceId()}")
-                AdUtils.printShowEcpmInfo(adInfo = info, showType = 1)
+                AdUtils.printShowEcpmInfo(info = info, type = 1)
             }
             
             override fun onAdClicked(p0: ATNativeAdView?, info: ATAdInfo?) {
                 // 用户点击广告时通知
                 KLog.i("广告点击回调: ${info?.getNetworkFirmId()} 广告ID ${info?.getAdsourceId()}")
-                AdUtils.printShowEcpmInfo(adInfo = info, showType = 1)
+                AdUtils.printShowEcpmInfo(info = info, type = 1)
             }
 
             override fun onAdVideoStart(p0: ATNativeAdView?) {}
