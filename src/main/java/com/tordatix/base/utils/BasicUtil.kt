@@ -7,6 +7,7 @@ import com.tordatix.base.bean.member.MemberResult
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.enums.TrafficType
 import com.tordatix.base.event.AppEvent
+import com.tordatix.base.ktx.startWebAct
 import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.core.request.asResponse
@@ -130,6 +131,14 @@ object BasicUtil {
         writeClipBoardInfo(AppConfig.qqGroup)
         toast("未安装QQ,已复制群号")
     }
+
+    /** Opens the user agreement; the action runs once the reader has scrolled it to the bottom. */
+    fun startAgreement(actionScrollToBottom: (() -> Unit)? = null) =
+        startWebAct(AppConfig.agreement, "用户协议", actionScrollToBottom = actionScrollToBottom)
+
+    /** Opens the privacy policy; the action runs once the reader has scrolled it to the bottom. */
+    fun startPrivacy(actionScrollToBottom: (() -> Unit)? = null) =
+        startWebAct(AppConfig.privacy, "隐私政策", actionScrollToBottom = actionScrollToBottom)
 
     fun autoStart() = KeepAliveUtil.autoStart()
 
