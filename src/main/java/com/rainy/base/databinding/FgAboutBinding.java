@@ -47,6 +47,10 @@ public abstract class FgAboutBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView bodyText;
 
+  /** The about page code names the contact item settingEmail. */
+  @NonNull
+  public final SettingItem settingEmail;
+
   /**
    * Set only through setVm in the implementation, which also marks it dirty and schedules a
    * rebind; writing the field directly skips both.
@@ -72,6 +76,7 @@ public abstract class FgAboutBinding extends ViewDataBinding {
     this.agreementItem = agreementItem;
     this.appNameText = appNameText;
     this.bodyText = bodyText;
+    this.settingEmail = contactItem;
   }
 
   @NonNull

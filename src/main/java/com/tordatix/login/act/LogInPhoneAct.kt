@@ -78,7 +78,7 @@ class LogInPhoneAct : BaseAct() {
 
             override fun onFinish() {
                 send.text = "获取验证码"
-                send = screen.button("获取验证码") { sendCode() }
+                send.isEnabled = true
             }
         }.start()
     }

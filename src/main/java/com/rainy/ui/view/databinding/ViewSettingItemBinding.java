@@ -37,6 +37,10 @@ public abstract class ViewSettingItemBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vLine;
 
+  /** The item's whole layout, under the name the about page uses. */
+  @NonNull
+  public final android.widget.LinearLayout itemLayout;
+
   @Bindable
   protected String mTitle;
 
@@ -76,6 +80,7 @@ public abstract class ViewSettingItemBinding extends ViewDataBinding {
     this.tvDetail = tvDetail;
     this.ivMore = ivMore;
     this.vLine = vLine;
+    this.itemLayout = container;
   }
 
   public abstract void setTitle(@Nullable String title);
