@@ -45,7 +45,7 @@ fun BasicUtil.apiGetCadWz(
 
 fun BasicUtil.apiRemoveCode(
     url:String,
-    success: (BaseResponse<RemoveVideoBean>) -> Unit,
+    success: (BaseResponse<RemoveVideoBean>?) -> Unit,
     failed: () -> Unit
 ) {
     ApiRemoveUtil.getUrlCode(url,success,failed)
@@ -89,7 +89,7 @@ fun BasicUtil.apiGetWeatherWithCity(city: String,function: (()->Unit)? = null,su
  */
 fun BasicUtil.apiUploadOssTemp(
     path:String,
-    failed:()->Unit, success:(path:String)->Unit,
+    failed:()->Unit, success:(path:String?)->Unit,
     quality:Int = 80,
     maxLength: Int = 524288
 ){

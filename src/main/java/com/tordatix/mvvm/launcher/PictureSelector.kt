@@ -2,6 +2,7 @@ package com.tordatix.mvvm.launcher
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -202,6 +203,15 @@ class PictureSelector {
         bottomBarStyle = bottomNavBarStyle
         selectMainStyle = mainStyle
         return this
+    }
+
+    /**
+     * Preview-only: a tapped image, video or audio opens full screen instead of only being ticked;
+     * an ordinary pick keeps the library's defaults.
+     */
+    private fun PictureSelectionModel.setOnlyPreview(onlyPreview: Boolean): PictureSelectionModel {
+        if (!onlyPreview) return this
+        return isPreviewImage(true).isPreviewVideo(true).isPreviewAudio(true)
     }
 
     private fun PictureSelectorStyle.enterAnim(config: PictureRequest): PictureSelectorStyle {

@@ -12,6 +12,10 @@ object ActionBarAdapter {
         binding.titleText = into
     }
 
+    /** setTitle in the form callers use: ActionBarAdapter.setTitle(actionBar, title). */
+    @JvmName("setTitleOf")
+    fun setTitle(actionBar: ActionBar, title: String) = actionBar.setTitle(title)
+
     /**
      * Same attribute name as the String overload, so data binding chooses by value type. A
      * resource id resolves here.

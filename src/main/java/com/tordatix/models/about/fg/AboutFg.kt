@@ -44,7 +44,7 @@ open class AboutFg(
 
     override fun onViewCreated() {
         // The developer entry is hidden unless the debug flag is on.
-        ViewBindingAdapter.gone(binding.settingYsDev, !AppConfig.dev.isDebug)
+        ViewBindingAdapter.gone(binding.itemContact, !AppConfig.dev.isDebug)
         ActionBarAdapter.setBack(binding.actionBar){
             requireActivity().finish()
         }
@@ -62,7 +62,7 @@ open class AboutFg(
             binding.itemAgreement.binding.actionBar.setBackgroundColor(Color.parseColor(it))
             binding.itemShare.binding.actionBar.setBackgroundColor(Color.parseColor(it))
             binding.itemFeedback.binding.actionBar.setBackgroundColor(Color.parseColor(it))
-            binding.settingYsDev.binding.actionBar.setBackgroundColor(Color.parseColor(it))
+            binding.itemContact.binding.actionBar.setBackgroundColor(Color.parseColor(it))
         }
     }
 }

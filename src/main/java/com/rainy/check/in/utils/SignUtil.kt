@@ -1,4 +1,4 @@
-package com.rainy.check.`in`.view.vm
+package com.rainy.check.`in`.utils
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
@@ -6,6 +6,7 @@ import com.tordatix.utils.sp.spGetBoolean
 import com.tordatix.utils.sp.spGetString
 import com.tordatix.utils.sp.spPutBoolean
 import com.tordatix.utils.sp.spPutString
+import com.rainy.check.`in`.view.dialog.GetStarDialog
 import com.tordatix.utils.toast
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,4 +1,4 @@
-package com.rainy.check.`in`.view.vm
+package com.rainy.check.`in`.utils
 
 import androidx.fragment.app.FragmentActivity
 import com.anythink.core.api.ATAdInfo
