@@ -2,6 +2,7 @@ package com.rainy.base.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,16 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.rainy.base.R;
 
 /**
- * Slot 0 is the root (tag layout/dialog_privacy_kly_0); the four text views with ids take the slots after it.
+ * Binds dialog_privacy_kly: four texts found by id, no expressions to apply.
  */
 public class DialogPrivacyKlyBindingImpl extends DialogPrivacyKlyBinding {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.primary_text, 1);
     sViewsWithIds.put(R.id.secondary_text, 2);
@@ -28,18 +31,20 @@ public class DialogPrivacyKlyBindingImpl extends DialogPrivacyKlyBinding {
     sViewsWithIds.put(R.id.quaternary_text, 4);
   }
 
-  private long mDirtyFlags = -1L;
+  public long mDirtyFlags = -1L;
 
-  public DialogPrivacyKlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public DialogPrivacyKlyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-
-  private DialogPrivacyKlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DialogPrivacyKlyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -47,35 +52,35 @@ public class DialogPrivacyKlyBindingImpl extends DialogPrivacyKlyBinding {
 
   @Override
   public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
     }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    synchronized (this) {
-      mDirtyFlags |= 1L;
-    }
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized (this) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
       mDirtyFlags = 0;
     }
   }

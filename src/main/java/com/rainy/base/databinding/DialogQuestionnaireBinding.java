@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the dialog_questionnaire layout, which has no bound views.
+ * Binding for dialog_questionnaire: the questionnaire dialog's root, with no bound views.
  */
 public abstract class DialogQuestionnaireBinding extends ViewDataBinding {
-  protected DialogQuestionnaireBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public DialogQuestionnaireBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -1,20 +1,14 @@
 package com.rainy.base.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the item_feed_type layout: one feedback type's title.
+ * Binding for item_feed_type: the feed type item; its title is found by id only.
  */
 public abstract class ItemFeedTypeBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tvTitle;
-
-  protected ItemFeedTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle) {
+  public ItemFeedTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
   }
 }

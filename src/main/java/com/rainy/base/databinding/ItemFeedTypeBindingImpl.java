@@ -1,6 +1,5 @@
 package com.rainy.base.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,32 +7,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rainy.base.R;
-
 /**
- * Slot 0 is the root (tag layout/item_feed_type_0); the title text view takes slot 1.
+ * Has no bindings to apply; only the root tag is cleared.
  */
 public class ItemFeedTypeBindingImpl extends ItemFeedTypeBinding {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tv_title, 1);
-  }
-
-  private long mDirtyFlags = -1L;
+  public long mDirtyFlags = -1L;
 
   public ItemFeedTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
-
-  private ItemFeedTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]);
+  public ItemFeedTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -41,35 +26,32 @@ public class ItemFeedTypeBindingImpl extends ItemFeedTypeBinding {
 
   @Override
   public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
     }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized (this) {
+    synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    synchronized (this) {
-      mDirtyFlags |= 1L;
-    }
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized (this) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
       mDirtyFlags = 0;
     }
   }
