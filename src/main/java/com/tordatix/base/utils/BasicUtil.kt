@@ -8,6 +8,7 @@ import com.tordatix.base.config.AppConfig
 import com.tordatix.base.enums.TrafficType
 import com.tordatix.base.event.AppEvent
 import com.tordatix.base.ktx.startWebAct
+import com.tordatix.base.view.act.FeedAct
 import com.tordatix.base.view.response.BaseResponse
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.core.request.asResponse
@@ -139,6 +140,16 @@ object BasicUtil {
     /** Opens the privacy policy; the action runs once the reader has scrolled it to the bottom. */
     fun startPrivacy(actionScrollToBottom: (() -> Unit)? = null) =
         startWebAct(AppConfig.privacy, "隐私政策", actionScrollToBottom = actionScrollToBottom)
+
+    /** Opens the feedback page, in the caller's colours where given. */
+    @JvmOverloads
+    fun startFeed(customColor: String? = null, customLLColor: String? = null, customSubColor: String? = null) =
+        Utils.app.startActivity(Intent(Utils.app, FeedAct::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra(FeedAct.CUSTOM_COLOR, customColor)
+            putExtra(FeedAct.CUSTOM_LL_COLOR, customLLColor)
+            putExtra(FeedAct.CUSTOM_SUB_COLOR, customSubColor)
+        })
 
     fun autoStart() = KeepAliveUtil.autoStart()
 
