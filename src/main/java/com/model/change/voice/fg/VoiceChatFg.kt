@@ -14,7 +14,7 @@ import com.model.change.voice.utils.LoginUtil
 import com.model.change.voice.utils.RecordCheckUtil
 import com.model.change.voice.vm.VoiceChatVM
 import com.tordatix.base.BaseMVVMFragment
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.loadRoundedCorners
 import com.tordatix.databinding.view.ViewBindingAdapter
 import com.tordatix.huawei.audio.launcher.HuaweiAsrOnlineLauncher
 import com.tordatix.huawei.audio.request.AsrInput
@@ -78,11 +78,11 @@ class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
             val avatarUrl = ChangeVoiceUtil.speakerAvatarUrl.value?.takeIf { it.isNotEmpty() }
             // Without a usable URL the avatar is left as it was, and no placeholder is loaded.
             if (avatarUrl != null) {
-                ImageViewBindingAdapter.loadRoundedCorners(binding.actionImage, avatarUrl, 40)
+                binding.actionImage.loadRoundedCorners(avatarUrl, 40)
             }
         } else { // 其他系统音色显示本地头像
             val avatarResId = VoiceChatAdapter.getVoiceAvatarResId(displayName)
-            ImageViewBindingAdapter.loadRoundedCorners(binding.actionImage, avatarResId, 40)
+            binding.actionImage.loadRoundedCorners(avatarResId, 40)
         }
     }
 

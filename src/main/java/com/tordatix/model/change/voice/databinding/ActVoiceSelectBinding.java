@@ -3,6 +3,7 @@ package com.tordatix.model.change.voice.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,6 +31,9 @@ public abstract class ActVoiceSelectBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tipText;
 
+  @NonNull
+  public final TextView tvMoreSetting;
+
   /**
    * Not observed by the layout; setting it only stores the reference.
    */
@@ -37,11 +41,12 @@ public abstract class ActVoiceSelectBinding extends ViewDataBinding {
   public VoiceManagerVM mViewModel;
 
   public ActVoiceSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionBar actionBar, RecyclerView voiceList, AppCompatTextView tipText) {
+      ActionBar actionBar, RecyclerView voiceList, AppCompatTextView tipText, TextView tvMoreSetting) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.voiceList = voiceList;
     this.tipText = tipText;
+    this.tvMoreSetting = tvMoreSetting;
   }
 
   public abstract void setViewModel(@Nullable VoiceManagerVM viewModel);

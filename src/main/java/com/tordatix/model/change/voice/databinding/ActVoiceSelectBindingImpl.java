@@ -28,6 +28,7 @@ public class ActVoiceSelectBindingImpl extends ActVoiceSelectBinding {
         // recycler_voices has an id but no binding expression, so it is mapped to slot 3 by id
         // instead of by tag.
         sViewsWithIds.put(R.id.recycler_voices, 3);
+        sViewsWithIds.put(R.id.tv_more_setting, 4);
     }
 
     // views
@@ -38,7 +39,7 @@ public class ActVoiceSelectBindingImpl extends ActVoiceSelectBinding {
 
     @SuppressWarnings("unchecked")
     public ActVoiceSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActVoiceSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing in this layout is observed for changes.
@@ -46,6 +47,7 @@ public class ActVoiceSelectBindingImpl extends ActVoiceSelectBinding {
             , (com.tordatix.ui.view.ActionBar) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         this.actionBar.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
