@@ -162,7 +162,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
 
     @Override
     public void setShareVM(@Nullable com.tordatix.coin.vm.ShareVM ShareVM) {
-        this.shareVM = ShareVM;
+        this.mShareVM = ShareVM;
         synchronized(this) {
             // Bit 0x10 is part of mask 0x98, so a new ShareVM re-registers the suspendedWindow
             // observer and rereads the switch state.
@@ -173,7 +173,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
     }
     @Override
     public void setCommonUserVM(@Nullable com.tordatix.base.view.vm.CommonUserVM CommonUserVM) {
-        this.commonUserVM = CommonUserVM;
+        this.mCommonUserVM = CommonUserVM;
         synchronized(this) {
             // Bit 0x20 is part of masks 0xa1, 0xa2 and 0xa4, so a new CommonUserVM refreshes the
             // id, the nickname and the avatar together.
@@ -267,7 +267,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
             mDirtyFlags = 0;
         }
         java.lang.String commonUserVMUserIdGetValue = null;
-        com.tordatix.coin.vm.ShareVM shareVM = this.shareVM;
+        com.tordatix.coin.vm.ShareVM shareVM = this.mShareVM;
         java.lang.String commonUserVMUserNickNameGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> shareVMSuspendedWindow = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> commonUserVMUserHead = null;
@@ -276,7 +276,7 @@ public class FgMineBindingImpl extends FgMineBinding implements MineClickListene
         java.lang.String commonUserVMUserIdGetValueJavaLangStringID = null;
         java.lang.String commonUserVMUserHeadGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> commonUserVMUserId = null;
-        com.tordatix.base.view.vm.CommonUserVM commonUserVM = this.commonUserVM;
+        com.tordatix.base.view.vm.CommonUserVM commonUserVM = this.mCommonUserVM;
         boolean shareVMSuspendedWindowGetValue = false;
 
         // isPure is read only on a full invalidation, so a later change to it is not picked up
