@@ -52,6 +52,8 @@ for d in "$AAR"/*/; do
     pkgs+=("$p")
   fi
 done
+# SmartRefreshLayout is built against android.support: point its classes at androidx (as Jetifier does)
+python3 "$(dirname "$0")/jetify-classes.py" "$T/classes/com/scwang"
 # R classes of the project's own packages that the code imports (one line each in .ci/r-packages.txt)
 [ -f .ci/r-packages.txt ] && while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < <(grep -vE '^\s*(#|$)' .ci/r-packages.txt)
 extra=$(IFS=:; echo "${pkgs[*]}")

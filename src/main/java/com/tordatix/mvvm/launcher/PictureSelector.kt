@@ -2,6 +2,7 @@ package com.tordatix.mvvm.launcher
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -203,6 +204,14 @@ class PictureSelector {
         selectMainStyle = mainStyle
         return this
     }
+
+    /**
+     * The served PictureSelectionModel has no preview-only switch: preview-only opens the gallery
+     * with tap-to-preview on for images and videos; its caller passes no callbacks, so picks are
+     * ignored.
+     */
+    private fun PictureSelectionModel.setOnlyPreview(onlyPreview: Boolean): PictureSelectionModel =
+        if (onlyPreview) isPreviewImage(true).isPreviewVideo(true) else this
 
     private fun PictureSelectorStyle.enterAnim(config: PictureRequest): PictureSelectorStyle {
         // When isShowAnimUp is false the library's default window animation stays in place.

@@ -136,7 +136,7 @@ public class FgAccountBindingImpl extends FgAccountBinding implements PositionCl
 
     @Override
     public void setAccountVM(@Nullable AccountVM AccountVM) {
-        this.accountVM = AccountVM;
+        this.mAccountVM = AccountVM;
         synchronized(this) {
             // Bit 0x40 reruns the showJiFen block, because mask 0xc4 includes it.
             mDirtyFlags |= 0x40L;
@@ -146,7 +146,7 @@ public class FgAccountBindingImpl extends FgAccountBinding implements PositionCl
     }
     @Override
     public void setCommonUserVM(@Nullable CommonUserVM CommonUserVM) {
-        this.commonUserVM = CommonUserVM;
+        this.mCommonUserVM = CommonUserVM;
         synchronized(this) {
             // Bit 0x20 is in 0xa1, 0xa2, 0xa8 and 0xb0, so swapping the user VM re-reads and
             // re-registers all four of its LiveData fields.
@@ -231,8 +231,8 @@ public class FgAccountBindingImpl extends FgAccountBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommonUserVM commonUserVM = this.commonUserVM;
-        AccountVM accountVM = this.accountVM;
+        CommonUserVM commonUserVM = this.mCommonUserVM;
+        AccountVM accountVM = this.mAccountVM;
         int headPlaceholder = 0;
         // 0xa8 is userHead, commonUserVM or a full rebind. The placeholder is needed only when the
         // avatar is rebound.
@@ -367,7 +367,7 @@ public class FgAccountBindingImpl extends FgAccountBinding implements PositionCl
     // callback impls
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
-        AccountVM accountVM = this.accountVM;
+        AccountVM accountVM = this.mAccountVM;
         // accountVM != null
         boolean accountVMJavaLangObjectNull = false;
         accountVMJavaLangObjectNull = (accountVM) != (null);

@@ -20,7 +20,7 @@ import com.tordatix.models.account.dto.DeviceUserDTO;
  */
 public abstract class ItemDeviceAccountBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView avatarView;
+    public final AppCompatImageView ivAvatar;
 
     @NonNull
     public final LinearLayoutCompat containerLayout;
@@ -43,10 +43,10 @@ public abstract class ItemDeviceAccountBinding extends ViewDataBinding {
      * pass them as avatar, container, title, footer.
      */
     public ItemDeviceAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView avatarView, LinearLayoutCompat containerLayout,
+            AppCompatImageView ivAvatar, LinearLayoutCompat containerLayout,
             AppCompatTextView titleView, AppCompatTextView footerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
+        this.ivAvatar = ivAvatar;
         this.containerLayout = containerLayout;
         this.titleView = titleView;
         this.footerView = footerView;

@@ -22,28 +22,28 @@ import com.rainy.base.complaint.R;
  */
 public abstract class DialogPaymentIssueBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etInput;
+  public final EditText etProblem;
 
   @NonNull
-  public final FrameLayout flLeft;
+  public final FrameLayout layoutAddImage;
 
   @NonNull
-  public final FrameLayout flRight;
+  public final FrameLayout layoutSelectedImage;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView ivSelectedImage;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView ivDeleteImage;
 
   @NonNull
-  public final Spinner spinnerIssueType;
+  public final Spinner spinnerOrder;
 
   @NonNull
-  public final TextView tvLabel;
+  public final TextView tvOrderLabel;
 
   @NonNull
   public final TextView tvHint;
@@ -52,49 +52,49 @@ public abstract class DialogPaymentIssueBinding extends ViewDataBinding {
   public final TextView tvSubmit;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView tvSubtitle;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvOrderHint;
 
   @NonNull
-  public final TextView tvNote;
+  public final TextView tvProblemTip;
 
   @NonNull
-  public final TextView tvOption;
+  public final TextView tvImageRequired;
 
   @NonNull
-  public final TextView tvFooter;
+  public final TextView tvImageHint;
 
   /**
    * Argument order must match the bindings order in the Impl; many parameters share a type, so a
    * mistake still compiles.
    */
   public DialogPaymentIssueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etInput, FrameLayout flLeft, FrameLayout flRight, ImageView ivIcon,
-      ImageView ivFirst, ImageView ivSecond, Spinner spinnerIssueType, TextView tvLabel,
-      TextView tvHint, TextView tvSubmit, TextView tvCancel, TextView tvTitle, TextView tvContent,
-      TextView tvNote, TextView tvOption, TextView tvFooter) {
+      EditText etProblem, FrameLayout layoutAddImage, FrameLayout layoutSelectedImage, ImageView ivClose,
+      ImageView ivSelectedImage, ImageView ivDeleteImage, Spinner spinnerOrder, TextView tvOrderLabel,
+      TextView tvHint, TextView tvSubmit, TextView tvSubtitle, TextView tvTitle, TextView tvOrderHint,
+      TextView tvProblemTip, TextView tvImageRequired, TextView tvImageHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etInput = etInput;
-    this.flLeft = flLeft;
-    this.flRight = flRight;
-    this.ivIcon = ivIcon;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.spinnerIssueType = spinnerIssueType;
-    this.tvLabel = tvLabel;
+    this.etProblem = etProblem;
+    this.layoutAddImage = layoutAddImage;
+    this.layoutSelectedImage = layoutSelectedImage;
+    this.ivClose = ivClose;
+    this.ivSelectedImage = ivSelectedImage;
+    this.ivDeleteImage = ivDeleteImage;
+    this.spinnerOrder = spinnerOrder;
+    this.tvOrderLabel = tvOrderLabel;
     this.tvHint = tvHint;
     this.tvSubmit = tvSubmit;
-    this.tvCancel = tvCancel;
+    this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
-    this.tvContent = tvContent;
-    this.tvNote = tvNote;
-    this.tvOption = tvOption;
-    this.tvFooter = tvFooter;
+    this.tvOrderHint = tvOrderHint;
+    this.tvProblemTip = tvProblemTip;
+    this.tvImageRequired = tvImageRequired;
+    this.tvImageHint = tvImageHint;
   }
 
   public static DialogPaymentIssueBinding bind(@NonNull View view) {

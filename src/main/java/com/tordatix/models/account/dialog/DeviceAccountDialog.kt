@@ -12,7 +12,7 @@ import com.rainy.base.account.databinding.ItemDeviceAccountBinding
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.config.VipConfig
 import com.tordatix.base.view.vm.CommonUserVM
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.loadCircleImage
 import com.tordatix.dialog.bottomDialog
 import com.tordatix.log.KLog
 import com.tordatix.models.account.dto.DeviceUserDTO
@@ -76,8 +76,8 @@ class DeviceAccountDialog {
                         if (bean.avatarUrl.isNullOrEmpty()) {
                             itemBinding.ivAvatar.setImageResource(R.drawable.ic_drawer_user_heard_def)
                         } else {
-                            ImageViewBindingAdapter.loadCircleImage(
-                                itemBinding.ivAvatar, bean.avatarUrl,
+                            itemBinding.ivAvatar.loadCircleImage(
+                                bean.avatarUrl,
                                 R.drawable.ic_drawer_user_heard_def,
                                 R.drawable.ic_drawer_user_heard_def
                             )

@@ -32,7 +32,7 @@ open class AccountFg(
     private var customSendColor: String? = null,
 ) : BaseMVVMFragment<FgAccountBinding, AccountVM>() {
     override fun doDataBind() {
-        binding.viewModel = viewModel
+        binding.accountVM = viewModel
         binding.commonUserVM = CommonUserVM
     }
 
@@ -60,7 +60,7 @@ open class AccountFg(
             loginLauncher.launch(AppConfig.logInConfig) {}
         }
         //复制用户 ID
-        ViewBindingAdapter.setOnClickAnim(binding.tvUserId) {
+        ViewBindingAdapter.setOnClickAnim(binding.titleText) {
             writeClipBoardInfo(BasicUtil.getUserId())
             toast("已复制到粘贴板")
         }

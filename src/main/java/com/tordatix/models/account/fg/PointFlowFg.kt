@@ -41,9 +41,9 @@ class PointFlowFg(
         // Color.parseColor throws IllegalArgumentException on a malformed string; null keeps the
         // layout's own background.
         customColor?.let { binding.emptyLayout.setBackgroundColor(Color.parseColor(it)) }
-        viewModel.setCustomBgColor(customColor)
-        viewModel.setCustomLLColor(customLColor)
-        viewModel.setCustomSubColor(customSubColor)
+        viewModel.customBgColor = customColor
+        viewModel.customLLColor = customLColor
+        viewModel.customSubColor = customSubColor
 
         // 初始化刷新配置
         binding.refreshLayout.setEnableRefresh(false)
@@ -52,7 +52,7 @@ class PointFlowFg(
         binding.refreshLayout.setNoMoreData(false)
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
 
-        viewModel.getData().observe(viewLifecycleOwner) {
+        viewModel.data.observe(viewLifecycleOwner) {
             updateEmptyState()
         }
 
@@ -101,7 +101,7 @@ class PointFlowFg(
         if(!hasLoadedOnce){
             return
         }
-        val showEmpty = (viewModel.getData().value ?: emptyList()).isEmpty()
+        val showEmpty = (viewModel.data.value ?: emptyList()).isEmpty()
         binding.llTop.visibility = if (showEmpty) View.VISIBLE else View.GONE
     }
 

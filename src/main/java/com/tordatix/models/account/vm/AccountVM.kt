@@ -49,7 +49,7 @@ class AccountVM: BaseViewModel() {
         }
         // The dialog needs a live activity, so actAction must be assigned before any click handler
         // runs or lateinit access throws.
-        CommonBottomDialog().show(actAction(), initView = { view ->
+        CommonBottomDialog().show(actAction(), { view ->
             view.titleView.setText("退出登录")
             view.sureView.setText("退出")
             view.descView.setText(
@@ -70,7 +70,7 @@ class AccountVM: BaseViewModel() {
                 view.bottomFrame.setBackgroundColor(Color.parseColor(bgConfig.customSubColor))
                 view.buttonLayout.setBackgroundColor(Color.parseColor(bgConfig.customBgColor))
             }
-        }, cancelAction = {}) {
+        }, {}) {
             BasicUtil.logout()
             toast("退出成功")
         }
@@ -81,7 +81,7 @@ class AccountVM: BaseViewModel() {
             toast("请先点击头像登录")
             return
         }
-        CommonBottomDialog().show(actAction(), initView = { view ->
+        CommonBottomDialog().show(actAction(), { view ->
             view.titleView.setText("注销用户")
             view.sureView.setText("注销")
             view.descView.setText(
@@ -100,7 +100,7 @@ class AccountVM: BaseViewModel() {
                 view.bottomFrame.setBackgroundColor(Color.parseColor(bgConfig.customSubColor))
                 view.buttonLayout.setBackgroundColor(Color.parseColor(bgConfig.customBgColor))
             }
-        }, cancelAction = {}) {
+        }, {}) {
             // Deregistration confirmed here only logs the user out locally; no deletion request is
             // sent from this method.
             BasicUtil.logout()

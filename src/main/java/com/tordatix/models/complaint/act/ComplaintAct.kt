@@ -11,7 +11,7 @@ import com.tordatix.base.utils.addCommonHeard
 import com.tordatix.base.view.act.base.BaseMVVMActivity
 import com.tordatix.core.request.coreService
 import com.tordatix.core.request.execute
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.loadCircleImage
 import com.tordatix.http.HttpManager
 import com.tordatix.http.HttpUtils
 import com.tordatix.log.KLog
@@ -59,7 +59,7 @@ class ComplaintAct : BaseMVVMActivity<ActComplaintBinding, DefaultVM>() {
         }
         
         // 设置应用图标和名称
-        ImageViewBindingAdapter.loadCircleImage(binding.ivAppIcon, getAppLogo())
+        binding.ivAppIcon.loadCircleImage(getAppLogo())
         binding.tvAppName.text = getAppName()
         
         // 初始化投诉列表RecyclerView
@@ -186,13 +186,13 @@ class ComplaintAct : BaseMVVMActivity<ActComplaintBinding, DefaultVM>() {
     fun hasActiveComplaints(): Boolean {
         // Reads the adapter's current list, so the answer reflects the last successful or failed
         // load.
-        return complaintListAdapter.complaintList.any { record ->
+        return complaintListAdapter.getComplaintList().any { record ->
             record.status in listOf("1", "PENDING", "2", "PROCESSING")
         }
     }
 
     fun hasMultipleCompletedComplaints(): Boolean {
-        val completedCount = complaintListAdapter.complaintList.count { record ->
+        val completedCount = complaintListAdapter.getComplaintList().count { record ->
             record.status in listOf("3", "COMPLETED", "4", "CLOSED")
         }
         // In debug builds this always reports false, whatever the count.
@@ -218,7 +218,7 @@ class ComplaintAct : BaseMVVMActivity<ActComplaintBinding, DefaultVM>() {
     }
 
     val activeComplaint: ComplaintRecord?
-        get() = complaintListAdapter.complaintList.firstOrNull { record ->
+        get() = complaintListAdapter.getComplaintList().firstOrNull { record ->
             record.status in listOf("1", "PENDING", "2", "PROCESSING")
         }
 
@@ -234,7 +234,7 @@ class ComplaintAct : BaseMVVMActivity<ActComplaintBinding, DefaultVM>() {
         binding.rvComplaintList.postDelayed({
             // Prefers a record whose status is pending or processing, then falls back to the first
             // row; an empty list only scrolls.
-            val target = activeComplaint ?: complaintListAdapter.complaintList.firstOrNull()
+            val target = activeComplaint ?: complaintListAdapter.getComplaintList().firstOrNull()
             if (target != null) {
                 ComplaintDetailAct.start(this, target)
             } else {
@@ -246,7 +246,7 @@ class ComplaintAct : BaseMVVMActivity<ActComplaintBinding, DefaultVM>() {
     fun scrollToComplaintList() {
         // Posted so the scroll runs after pending layout of the list.
         binding.rvComplaintList.post {
-            if (complaintListAdapter.complaintList.isNotEmpty()) {
+            if (complaintListAdapter.getComplaintList().isNotEmpty()) {
                 binding.rvComplaintList.smoothScrollToPosition(0)
             }
         }

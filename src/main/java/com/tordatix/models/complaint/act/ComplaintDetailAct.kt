@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rainy.base.complaint.R
 import com.rainy.base.complaint.databinding.ActComplaintDetailBinding
 import com.tordatix.base.view.act.base.BaseMVVMActivity
-import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+import com.tordatix.databinding.imageView.loadCircleImage
 import com.tordatix.models.complaint.adapter.ComplaintChatAdapter
 import com.tordatix.models.complaint.dialog.ComplaintFinishDialog
 import com.tordatix.models.complaint.model.ComplaintRecord
@@ -45,7 +45,7 @@ class ComplaintDetailAct : BaseMVVMActivity<ActComplaintDetailBinding, DefaultVM
         }
         complaint = record
         binding.ivBack.setOnClickListener { finish() }
-        ImageViewBindingAdapter.loadCircleImage(binding.ivAppIcon, getAppLogo())
+        binding.ivAppIcon.loadCircleImage(getAppLogo())
         binding.tvAppName.text = getAppName()
         binding.tvTitle.text = complaint.complaintTitle
         binding.rvChatMessages.layoutManager = layoutManager

@@ -43,7 +43,7 @@ class ImagePreviewDialog(context: Context, private val imageUrl: String) :
         val ivClose = findViewById<ImageView>(R.id.iv_close)
         
         // 加载图片
-        ImageViewBindingAdapter.loadUrl(ivPreview!!, imageUrl)
+        with(ImageViewBindingAdapter) { ivPreview!!.loadUrl(imageUrl) }
         
         // 关闭按钮点击事件
         ivClose.setOnClickListener {

@@ -53,7 +53,7 @@ class PaymentDialog {
             })
             return
         }
-        act.getActiveComplaint()?.let {
+        act.activeComplaint?.let {
             ComplaintActiveDialog().show(act, it)
             return
         }
