@@ -67,7 +67,7 @@ public class StartApp {
         show("first start");
         Dialog privacy = dialog();
         if (privacy != null) {
-            tap(privacy, "tv_dialog_privacy_agree");
+            tap(privacy, "同意");
             follow(15000);
             show("after agreeing");
         }
@@ -115,11 +115,24 @@ public class StartApp {
         return d != null && d.isShowing() ? d : null;
     }
 
-    static void tap(Dialog dialog, String idName) {
-        View root = dialog.getWindow().getDecorView();
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        root.findViewById(id).performClick();
+    /** Taps the visible view of the dialog that shows this text, as a finger would. */
+    static void tap(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on the dialog");
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Visible texts of the screen and of the dialog over it. */

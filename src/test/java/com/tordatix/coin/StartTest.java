@@ -36,7 +36,7 @@ public class StartTest {
         assertTrue(StartApp.screen instanceof SplashAct);
         Dialog privacy = StartApp.dialog();
         assertNotNull("the privacy dialog asks first", privacy);
-        StartApp.tap(privacy, "tv_dialog_privacy_agree");
+        StartApp.tap(privacy, "同意");
         StartApp.follow(15000);
         assertTrue(StartApp.screen.getClass().getName(), StartApp.screen instanceof BannerAct);
 
