@@ -2,7 +2,6 @@
 // callers: the app-level DataBinderMapperImpl merges the app's mapper with all its dependencies.
 package androidx.databinding;
 
-import android.util.Log;
 import android.view.View;
 
 import java.util.HashSet;
@@ -22,21 +21,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 addMapper(dependency);
             }
-        }
-    }
-
-    /**
-     * Adds the mapper "packageName.DataBinderMapperImpl" (and its dependencies) if that class is in
-     * the build; returns whether it is.
-     */
-    protected boolean addMapper(String packageName) {
-        String name = packageName + ".DataBinderMapperImpl";
-        try {
-            addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
-            return true;
-        } catch (ReflectiveOperationException e) {
-            Log.w("MergedDataBinderMapper", "no data-binding mapper " + name);
-            return false;
         }
     }
 

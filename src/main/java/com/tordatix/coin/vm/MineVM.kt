@@ -9,6 +9,7 @@ import com.tordatix.base.utils.BasicUtil
 import com.tordatix.coin.ui.act.BuyAct
 import com.tordatix.coin.ui.dialog.TagDeleteDialog
 import com.tordatix.login.ktx.startLogInAct
+import com.tordatix.models.about.startAbout
 import com.tordatix.utils.Utils
 import com.tordatix.utils.appName
 import com.tordatix.utils.appVersionName
