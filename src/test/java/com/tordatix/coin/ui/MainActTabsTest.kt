@@ -10,6 +10,7 @@ import com.tordatix.http.HttpConfig
 import com.tordatix.utils.Utils
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,7 +48,7 @@ class MainActTabsTest {
             if (tabs.tabCount > 0) break
             Thread.sleep(100)
         }
-        assertEquals("/change-voice/client/tab", server.takeRequest().path)
+        assertEquals("/change-voice/client/tab", server.takeRequest(10, TimeUnit.SECONDS)?.path)
         assertEquals(listOf("游戏", "搞笑"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
     }
 }
