@@ -19,6 +19,7 @@ import com.tordatix.utils.KeepAliveUtil
 import com.tordatix.utils.Utils
 import com.tordatix.utils.appName
 import com.tordatix.utils.appVersionName
+import com.tordatix.utils.startAct
 import com.tordatix.utils.toast
 import com.tordatix.utils.writeClipBoardInfo
 
@@ -144,12 +145,11 @@ object BasicUtil {
     /** Opens the feedback page, in the caller's colours where given. */
     @JvmOverloads
     fun startFeed(customColor: String? = null, customLLColor: String? = null, customSubColor: String? = null) =
-        Utils.app.startActivity(Intent(Utils.app, FeedAct::class.java).apply {
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startAct(FeedAct::class.java) {
             putExtra(FeedAct.CUSTOM_COLOR, customColor)
             putExtra(FeedAct.CUSTOM_LL_COLOR, customLLColor)
             putExtra(FeedAct.CUSTOM_SUB_COLOR, customSubColor)
-        })
+        }
 
     fun autoStart() = KeepAliveUtil.autoStart()
 
