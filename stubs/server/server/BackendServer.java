@@ -19,7 +19,6 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,20 +30,83 @@ import java.util.concurrent.atomic.AtomicInteger;
  * call to {@link #markPaid} pays them.
  */
 public final class BackendServer {
-    private static final String OK = "000000";
-    private final Gson gson = new Gson();
+    public static final String OK = "000000";
+    /** The envelope code that the app reads as an expired token (BaseResponse.isTimeOut). */
+    public static final String TIME_OUT = "999999";
+    public final Gson gson = new Gson();
     private final HttpServer http;
-    private final JsonObject seed;
+    public final JsonObject seed;
+    private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, Boolean> orders = new ConcurrentHashMap<>();
     private final AtomicInteger codeCounter = new AtomicInteger(1000);
+    /** Users and their sign-in tokens. */
+    public final Users users = new Users();
     /** Every request seen, newest last: method, path, headers and parameters, for tests to inspect. */
     public final java.util.List<Map<String, Object>> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+    /** One endpoint: answers a call with the envelope's result, or throws {@link Failure}. */
+    public interface Endpoint {
+        Object answer(Call call) throws Exception;
+    }
+
+    /** A refusal: the envelope carries this code and message. */
+    public static final class Failure extends RuntimeException {
+        final String code;
+
+        public Failure(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request: its method, path, parameters (query, form or JSON body), body and heads. */
+    public final class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public final byte[] body;
+        final HttpExchange exchange;
+        boolean answered;
+
+        Call(HttpExchange ex, String path, Map<String, String> params, byte[] body) {
+            this.exchange = ex;
+            this.method = ex.getRequestMethod();
+            this.path = path;
+            this.params = params;
+            this.body = body;
+        }
+
+        public String param(String key) {
+            return params.get(key);
+        }
+
+        public String header(String key) {
+            return exchange.getRequestHeaders().getFirst(key);
+        }
+
+        /** The signed-in user of the token head; an unknown token is refused as expired. */
+        public Users.User user() {
+            Users.User user = users.byToken(header("token"));
+            if (user == null) throw new Failure(TIME_OUT, "token time out");
+            return user;
+        }
+
+        /** Answers with these bytes instead of the envelope. */
+        public Object raw(String type, byte[] bytes) throws IOException {
+            send(exchange, 200, type, bytes);
+            answered = true;
+            return null;
+        }
+    }
 
     private BackendServer(JsonObject seed) throws IOException {
         this.seed = seed;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        voicePacks();
+        config();
+        signIn();
+        pay();
     }
 
     /** Starts the server on a free loopback port with the seed data of stubs/server/seed.json. */
@@ -63,6 +125,11 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** Answers this path (relative to the base URL) with the endpoint. */
+    public void route(String path, Endpoint endpoint) {
+        routes.put(path, endpoint);
+    }
+
     /** The last code that the send-code endpoint produced for a phone number. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -70,7 +137,62 @@ public final class BackendServer {
 
     /** Only a test's own call pays an order. */
     public void markPaid(String orderId) {
-        orders.put(orderId, true);
+        users.markPaid(orderId);
+    }
+
+    private void voicePacks() {
+        route("change-voice/client/tab", call -> seed.getAsJsonArray("tabs"));
+        route("change-voice/client/icon", call -> filter("icons", "tabId", call.param("tabId"), false));
+        route("change-voice/client/detail", call -> filter("details", "iconId", call.param("iconId"), true));
+    }
+
+    private void config() {
+        route("system-info/system/config/page", call -> {
+            JsonObject page = new JsonObject();
+            JsonArray records = filter("systemConfig", "configKey", call.param("configKey"), false);
+            page.add("records", records);
+            page.addProperty("total", records.size());
+            page.addProperty("size", records.size());
+            page.addProperty("current", 1);
+            page.addProperty("pages", 1);
+            return page;
+        });
+        // The app decodes this answer from Base64 before parsing it (o00ooooO.oOo00o00).
+        route("pkg-info/real/time/config/channel", call -> java.util.Base64.getEncoder().encodeToString(
+                gson.toJson(seed.get("channelConfig")).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private void signIn() {
+        route("user-info/active/device", call -> "ok");
+        route("user-info/login/device", call -> users.signIn("device", call.param("device"), call.param("device")));
+        route("user-info/login/wx", call -> users.signIn("wx", call.param("openId"), call.param("nickName")));
+        route("user-info/login/qq", call -> users.signIn("qq", call.param("openId"), call.param("nickName")));
+        route("sms-info/code/login/send", call -> {
+            String sent = String.valueOf(codeCounter.incrementAndGet());
+            smsCodes.put(String.valueOf(call.param("phone")), sent);
+            return "ok";
+        });
+        route("user-info/login/phone", call -> {
+            String phone = call.param("openId");
+            if (call.param("verifyCode") == null || !call.param("verifyCode").equals(smsCodes.get(phone))) {
+                throw new Failure("100001", "验证码错误");
+            }
+            return users.signIn("phone", phone, call.param("nickName"));
+        });
+        route("user-info/app/user/self", call -> call.user().info());
+        route("mall-info/cost/point/account/detail", call -> call.user().pointAccount());
+    }
+
+    private void pay() {
+        route("mall-info/member/product/app/list", call -> seed.getAsJsonArray("members"));
+        route("mall-info/good/info/app/random", call -> seed.getAsJsonArray("goods").get(0).getAsString());
+        Endpoint create = call -> users.order(call.user(), call.param("memberProductId"));
+        route("mall-info/order/create/wx", create);
+        route("mall-info/order/create/ali", create);
+        route("mall-info/order/pay/success", call -> {
+            if (!users.isPaid(call.param("orderId"))) throw new Failure("200001", "未支付");
+            return true;
+        });
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -99,76 +221,27 @@ public final class BackendServer {
             send(ex, 200, "audio/wav", tone(path.hashCode()));
             return;
         }
-        Object result;
-        String code = OK;
-        switch (path) {
-            case "change-voice/client/tab":
-                result = seed.getAsJsonArray("tabs");
-                break;
-            case "change-voice/client/icon":
-                result = filter("icons", "tabId", params.get("tabId"), false);
-                break;
-            case "change-voice/client/detail":
-                result = filter("details", "iconId", params.get("iconId"), true);
-                break;
-            case "system-info/system/config/page":
-                JsonObject page = new JsonObject();
-                JsonArray records = filter("systemConfig", "configKey", params.get("configKey"), false);
-                page.add("records", records);
-                page.addProperty("total", records.size());
-                page.addProperty("size", records.size());
-                page.addProperty("current", 1);
-                page.addProperty("pages", 1);
-                result = page;
-                break;
-            case "pkg-info/real/time/config/channel":
-                // The app decodes this answer from Base64 before parsing it (o00ooooO.oOo00o00).
-                result = java.util.Base64.getEncoder().encodeToString(
-                        gson.toJson(seed.get("channelConfig")).getBytes(StandardCharsets.UTF_8));
-                break;
-            case "user-info/active/device":
-                result = "ok";
-                break;
-            case "user-info/login/device":
-            case "user-info/login/wx":
-            case "user-info/login/qq":
-                result = "token-" + UUID.randomUUID();
-                break;
-            case "sms-info/code/login/send":
-                String sent = String.valueOf(codeCounter.incrementAndGet());
-                smsCodes.put(String.valueOf(params.get("phone")), sent);
-                result = "ok";
-                break;
-            case "user-info/login/phone":
-                boolean match = params.get("code") != null && params.get("code").equals(smsCodes.get(params.get("phone")));
-                result = match ? "token-" + UUID.randomUUID() : null;
-                code = match ? OK : "100001";
-                break;
-            case "mall-info/member/product/app/list":
-                result = seed.getAsJsonArray("members");
-                break;
-            case "mall-info/good/info/app/random":
-                result = seed.getAsJsonArray("goods").get(0).getAsString();
-                break;
-            case "mall-info/order/create/wx":
-            case "mall-info/order/create/ali":
-                String orderId = "order-" + UUID.randomUUID();
-                orders.put(orderId, false);
-                result = orderId;
-                break;
-            case "mall-info/order/pay/success":
-                boolean paid = Boolean.TRUE.equals(orders.get(params.get("orderId")));
-                result = paid;
-                code = paid ? OK : "200001";
-                break;
-            default:
-                // Reports, events, feedback and uploads are taken and acknowledged.
-                result = "ok";
+        Endpoint endpoint = routes.get(path);
+        if (endpoint == null) {
+            send(ex, 404, "text/plain; charset=utf-8", ("unknown path: " + path).getBytes(StandardCharsets.UTF_8));
+            return;
         }
+        Call call = new Call(ex, path, params, body);
         JsonObject envelope = new JsonObject();
-        envelope.addProperty("code", code);
-        envelope.add("result", gson.toJsonTree(result));
-        envelope.addProperty("msg", OK.equals(code) ? "ok" : "failed");
+        try {
+            Object result = endpoint.answer(call);
+            if (call.answered) return;
+            envelope.addProperty("code", OK);
+            envelope.add("result", gson.toJsonTree(result));
+            envelope.addProperty("msg", "ok");
+        } catch (Failure f) {
+            envelope.addProperty("code", f.code);
+            envelope.add("result", null);
+            envelope.addProperty("msg", f.getMessage());
+        } catch (Exception e) {
+            send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         send(ex, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 

@@ -21,7 +21,7 @@ import org.litepal.LitePal
  * The app: its build values (AppConfig2), its splash, and the SDKs only it sets up. The base URL is
  * the setting app.api.host (a system property), else BasicApp's.
  */
-class App : BaseChinaApp() {
+open class App : BaseChinaApp() {
 
     override fun setConfig() {
         AppConfig.channel = AppConfig2.channel
@@ -40,7 +40,7 @@ class App : BaseChinaApp() {
 
     override fun getSplash(): Class<*> = SplashAct::class.java
 
-    override fun getLogInDto() = LogInConfig()
+    override fun getLogInDto() = LogInConfig(goneQQ = false, gonePhone = false)
 
     override fun getCustomBgConfig(): CustomBgConfig? = null
 

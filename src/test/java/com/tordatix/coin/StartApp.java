@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
@@ -89,22 +90,36 @@ public class StartApp {
      * starting each activity it asks for, until nothing new has started for 3 s.
      */
     static void follow(long timeoutMs) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
         long end = System.currentTimeMillis() + timeoutMs;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                screen = start(next);
-                quietSince = System.currentTimeMillis();
-            }
-            Thread.sleep(20);
+            if (step()) quietSince = System.currentTimeMillis();
         }
     }
 
+    /** Runs the app as follow does until the condition holds; false if it still fails after timeoutMs. */
+    static boolean waitFor(BooleanSupplier condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            step();
+        }
+        return true;
+    }
+
+    /** One round: the main looper 100 ms on, the next activity the app asked for started. */
+    private static boolean step() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        boolean started = next != null && next.getComponent() != null;
+        if (started) screen = start(next);
+        Thread.sleep(20);
+        return started;
+    }
+
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws Exception {
+    static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
@@ -123,7 +138,22 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    /** Taps the visible view that shows this text: on the dialog when one shows, else on the screen. */
+    static void tap(String text) {
+        View view = find(text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getName() + ": " + texts());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible view that shows this text, on the dialog when one shows, else on the screen; null if none. */
+    static View find(String text) {
+        Dialog d = dialog();
+        View view = d != null ? find(d.getWindow().getDecorView(), text) : null;
+        return view != null ? view : find(screen.getWindow().getDecorView(), text);
+    }
+
+    static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -153,7 +183,7 @@ public class StartApp {
         }
     }
 
-    private static void show(String step) throws Exception {
+    static void show(String step) throws Exception {
         Dialog d = dialog();
         System.out.println("== " + step + ": " + screen.getClass().getName()
                 + (screen.isFinishing() ? " (finishing)" : "") + (d != null ? " + dialog" : ""));
