@@ -134,7 +134,7 @@ public class StartApp {
     static void tap(Dialog dialog, String text) {
         View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on the dialog");
-        view.performClick();
+        clickable(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -142,7 +142,7 @@ public class StartApp {
     static void tap(String text) {
         View view = find(text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getName() + ": " + texts());
-        view.performClick();
+        clickable(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -205,5 +205,11 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("   screenshot: " + file);
+    }
+
+    /** Where a finger's tap on this view lands: the view if it takes clicks, else its nearest parent that does. */
+    private static View clickable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
     }
 }
