@@ -43,6 +43,7 @@ public class ATInterstitialAutoAd {
 
     public static void show(Activity activity, String placementId, ATInterstitialAutoEventListener listener) {
         if (!LOADER.take(placementId)) return;
+        LOADER.load(placementId); // as the auto-loading SDK does, the next ad loads once one is taken for showing
         ATAdInfo info = new ATAdInfo(placementId, "interstitial");
         if (listener == null) return;
         ATSDK.post(() -> {
