@@ -1,0 +1,47 @@
+package com.tordatix.coin
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.tordatix.coin.databinding.ItemMusicBinding
+import com.tordatix.coin.databinding.ItemVoiceDetailBinding
+import com.tordatix.coin.db.DetailDB
+import com.tordatix.coin.ui.act.CollectAct
+import com.tordatix.coin.ui.act.VoiceDetailAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.litepal.LitePal
+
+/** CollectAct from the me screen lists the packs and clips favourited on the detail screen. */
+class FavouritesTest : BehindCheck() {
+
+    @Test
+    fun favouritedPackAndClipAreListedTheClipIsDeletedAndThePackReopens() {
+        startToMain()
+        val main = StartApp.screen
+        assertTrue(StartApp.waitFor({ StartApp.find("开黑语音") != null }, 10000))
+        StartApp.tap("开黑语音")
+        assertTrue(StartApp.waitFor({ StartApp.screen is VoiceDetailAct && StartApp.find("大家好") != null }, 10000))
+        StartApp.tap("添加收藏")
+        DataBindingUtil.getBinding<ItemVoiceDetailBinding>(StartApp.find("大家好")!!.parent as View)!!.secondImageView.performClick()
+        StartApp.screen.finish()
+        StartApp.screen = main
+
+        StartApp.tap("我的")
+        StartApp.follow(5000)
+        StartApp.tap("我的收藏")
+        assertTrue(StartApp.waitFor({ StartApp.screen is CollectAct && StartApp.find("开黑语音") != null }, 5000))
+
+        StartApp.tap("语音")
+        assertTrue(StartApp.waitFor({ StartApp.find("大家好") != null }, 5000))
+        DataBindingUtil.getBinding<ItemMusicBinding>(StartApp.find("大家好")!!.parent as View)!!.collectIcon.performClick()
+        assertTrue(StartApp.waitFor({ StartApp.find("大家好") == null }, 5000))
+        assertEquals(0, LitePal.findAll(DetailDB::class.java).size)
+
+        StartApp.tap("语音包")
+        StartApp.tap("开黑语音")
+        assertTrue(StartApp.waitFor({ StartApp.screen is VoiceDetailAct && StartApp.find("大家好") != null }, 10000))
+        assertNotNull(StartApp.find("取消收藏"))
+    }
+}
