@@ -107,13 +107,18 @@ public class StartApp {
         return true;
     }
 
-    /** One round: the main looper 100 ms on, the next activity the app asked for started. */
+    /** One round: the main looper 100 ms on, the activities the app asked for started in the order it asked. */
     private static boolean step() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        boolean started = next != null && next.getComponent() != null;
-        if (started) screen = start(next);
+        List<Intent> asked = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) asked.add(0, next);
+        boolean started = false;
+        for (Intent next : asked) {
+            if (next.getComponent() == null) continue;
+            screen = start(next);
+            started = true;
+        }
         Thread.sleep(20);
         return started;
     }
@@ -134,7 +139,7 @@ public class StartApp {
     static void tap(Dialog dialog, String text) {
         View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on the dialog");
-        view.performClick();
+        touched(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -142,8 +147,15 @@ public class StartApp {
     static void tap(String text) {
         View view = find(text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getName() + ": " + texts());
-        view.performClick();
+        touched(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view a finger on this one clicks: itself when clickable, else its nearest clickable parent. */
+    static View touched(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v.isClickable() ? v : view;
     }
 
     /** The visible view that shows this text, on the dialog when one shows, else on the screen; null if none. */
