@@ -40,6 +40,7 @@ class VoicePacksTest : BehindCheck() {
         StartApp.screen.finish()
         StartApp.launch()
         val main = StartApp.screen as MainAct
+        assertTrue("the device user's info is answered", StartApp.waitFor({ BasicUtil.getUserId().isNotEmpty() }, 5000))
         val bao = fragments(main).filterIsInstance<VoiceBaoFg>().single()
         assertTrue(StartApp.waitFor({ bao.binding.tabLayout.tabCount == 3 }, 10000))
         assertEquals(listOf("热门", "搞笑", "游戏"), (0 until 3).map { (bao.binding.tabLayout.getTabAt(it)!!.customView as TextView).text.toString() })
