@@ -1,6 +1,5 @@
 package com.tordatix.coin
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
