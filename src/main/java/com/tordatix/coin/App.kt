@@ -19,15 +19,16 @@ import org.litepal.LitePal
 
 /**
  * The app: its build values (AppConfig2), its splash, and the SDKs only it sets up. The base URL is
- * the setting app.api.host (a system property), else BasicApp's.
+ * the setting app.api.host (a system property), else BasicApp's; the agreement, privacy and member
+ * pages come from the host of app.web.host, else the URLs of AppConfig2.
  */
 open class App : BaseChinaApp() {
 
     override fun setConfig() {
         AppConfig.channel = AppConfig2.channel
-        AppConfig.agreement = AppConfig2.protocolUrl
-        AppConfig.privacy = AppConfig2.privacyUrl
-        AppConfig.member = AppConfig2.memberUrl
+        AppConfig.agreement = webUrl(AppConfig2.protocolUrl)
+        AppConfig.privacy = webUrl(AppConfig2.privacyUrl)
+        AppConfig.member = webUrl(AppConfig2.memberUrl)
         AppConfig.dev = DevConfig(isDebug = AppConfig2.debug)
     }
 
@@ -45,6 +46,9 @@ open class App : BaseChinaApp() {
     override fun getCustomBgConfig(): CustomBgConfig? = null
 
     override fun getBaseUrl(): String = System.getProperty("app.api.host") ?: super.getBaseUrl()
+
+    /** The page's URL on the host of the setting app.web.host, if set. */
+    private fun webUrl(url: String) = System.getProperty("app.web.host")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), it) } ?: url
 
     override fun addPlugin(plugins: MutableList<AppPlugin>) {
         super.addPlugin(plugins)

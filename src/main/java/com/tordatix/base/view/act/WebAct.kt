@@ -224,7 +224,7 @@ open class WebAct : BaseAct() {
     }
 
     private fun setWebViewInfo() {
-        viewModel.goneTitle.value = intent.getBooleanExtra(INTENT_HAS_TITLE, false)
+        viewModel.goneTitle.value = !intent.getBooleanExtra(INTENT_HAS_TITLE, true)
         viewModel.title.value = intent.getStringExtra(INTENT_TITLE)
         // Missing extras fall back to defaults: title shown (goneTitle false), black title color
         // and the bundled back icon.
