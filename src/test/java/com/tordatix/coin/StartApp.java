@@ -134,14 +134,19 @@ public class StartApp {
     static void tap(Dialog dialog, String text) {
         View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on the dialog");
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(view);
     }
 
     /** Taps the visible view that shows this text: on the dialog when one shows, else on the screen. */
     static void tap(String text) {
         View view = find(text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getName() + ": " + texts());
+        press(view);
+    }
+
+    /** A finger's tap on this view: it reaches the view itself or the nearest clickable view around it. */
+    private static void press(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
