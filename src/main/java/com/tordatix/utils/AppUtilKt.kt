@@ -49,7 +49,7 @@ fun getAppName(): String =
 val appName: String
     @JvmName("appNameValue") get() = getAppName()
 
-fun getAppLogo(): Drawable = Utils.getApp().packageManager.getApplicationIcon(Utils.getApp().packageName)
+fun getAppLogo(): Drawable = Utils.getApp().applicationInfo.loadIcon(Utils.getApp().packageManager)
 
 val appLogo: Drawable
     @JvmName("appLogoValue") get() = getAppLogo()

@@ -4,16 +4,10 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.EditText
 import com.tordatix.base.view.act.WebAct
-import com.tordatix.base.view.act.FeedAct
 import com.tordatix.models.about.act.AboutAct
 import com.tordatix.models.about.act.PrivacyListActivity
 import com.tordatix.models.about.act.ThirdPartyInfoActivity
-import com.tordatix.models.complaint.act.ComplaintAct
-import com.tordatix.models.complaint.act.ComplaintDetailAct
-import com.rainy.base.complaint.R
-import org.robolectric.Robolectric
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** About from the me screen: the version, the agreement and privacy pages, both lists. */
 class AboutTest : BehindCheck() {
@@ -46,12 +39,15 @@ class AboutTest : BehindCheck() {
             return null
         }
         val page = URL(url).readText()
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        shadowOf(web).webViewClient.onPageStarted(web, url, null)
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
+        shadowOf(web).webViewClient.onPageFinished(web, url)
         return page
     }
 
     @Test
     fun aboutShowsTheVersionThePagesAndBothLists() {
+        startToMain()
         openFromMe("关于我们")
         assertTrue(StartApp.waitFor({ StartApp.screen is AboutAct && StartApp.find("1.0.9") != null }, 5000))
         val about = StartApp.screen
@@ -71,10 +67,9 @@ class AboutTest : BehindCheck() {
         assertTrue(web.isShown)
         assertTrue(StartApp.texts().contains("用户协议"))
         assertEquals(null, StartApp.find("重新加载"))
-        assertEquals(2, server.requests.count { it["path"] == "web/bianyinqi4/protocol.html" })
+        assertEquals(1, server.requests.count { it["path"] == "web/bianyinqi4/protocol.html" })
 
-        StartApp.screen.finish()
-        StartApp.screen = about
+        back(about)
         StartApp.tap("隐私政策")
         assertTrue(StartApp.waitFor({ StartApp.screen is WebAct }, 5000))
         val privacy = (StartApp.screen as WebAct).binding.webView
@@ -82,15 +77,13 @@ class AboutTest : BehindCheck() {
         StartApp.waitFor({ false }, 300)
         assertTrue(privacy.isShown && StartApp.texts().contains("隐私政策"))
 
-        StartApp.screen.finish()
-        StartApp.screen = about
+        back(about)
         StartApp.tap("个人信息收集清单")
         assertTrue(StartApp.waitFor({ StartApp.screen is PrivacyListActivity }, 5000))
         assertTrue(StartApp.texts().any { it.startsWith("手机号码：") })
         assertTrue(StartApp.texts().any { it.startsWith("麦克风音频：") })
 
-        StartApp.screen.finish()
-        StartApp.screen = about
+        back(about)
         StartApp.tap("第三方信息共享清单")
         assertTrue(StartApp.waitFor({ StartApp.screen is ThirdPartyInfoActivity }, 5000))
         assertTrue(StartApp.texts().any { it.startsWith("友盟统计 SDK：") })

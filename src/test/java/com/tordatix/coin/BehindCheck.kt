@@ -74,6 +74,13 @@ abstract class BehindCheck {
         StartApp.follow(1000)
     }
 
+    /** From the main screen to the me screen, then the entry with this text. */
+    fun openFromMe(entry: String) {
+        StartApp.tap("我的")
+        check(StartApp.waitFor({ StartApp.screen is MeAct }, 5000)) { "no me screen: ${StartApp.texts()}" }
+        StartApp.tap(entry)
+    }
+
     companion object {
         @BeforeClass @JvmStatic fun startServer() = StartApp.startServer()
         @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()

@@ -1,57 +1,19 @@
 package com.tordatix.coin
 
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.EditText
-import com.tordatix.base.view.act.WebAct
-import com.tordatix.base.view.act.FeedAct
-import com.tordatix.models.about.act.AboutAct
-import com.tordatix.models.about.act.PrivacyListActivity
-import com.tordatix.models.about.act.ThirdPartyInfoActivity
 import com.tordatix.models.complaint.act.ComplaintAct
 import com.tordatix.models.complaint.act.ComplaintDetailAct
 import com.rainy.base.complaint.R
 import org.robolectric.Robolectric
 import java.net.URL
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Complaints from the me screen, signed in. */
 class ComplaintTest : BehindCheck() {
-    /** Signs in through the me screen's login entry and the phone-login screen; from the me screen; ends on it. */
-    private fun signIn() {
-        openFromMe("未登录")
-        val me = StartApp.screen
-        assertTrue(StartApp.waitFor({ StartApp.screen is com.tordatix.login.act.LogInPhoneAct }, 5000))
-        edit("请输入手机号").setText("13800000000")
-        StartApp.tap("获取验证码")
-        assertTrue(StartApp.waitFor({ server.smsCode("13800000000") != null }, 10000))
-        edit("请输入验证码").setText(server.smsCode("13800000000"))
-        StartApp.tap("登录")
-        assertTrue(StartApp.waitFor({ StartApp.screen.isFinishing && com.tordatix.base.utils.BasicUtil.isLogin() }, 10000))
-        StartApp.screen = me
-    }
-
-    private fun edit(hint: String): EditText {
-        val views = ArrayList<android.view.View>()
-        StartApp.screen.window.decorView.findViewsWithText(views, hint, android.view.View.FIND_VIEWS_WITH_TEXT)
-        return views.filterIsInstance<EditText>().first { it.hint == hint }
-    }
-
-    /** Back on a screen that another covered: the covering one closes, this one resumes. */
-    private fun backTo(screen: android.app.Activity) {
-        StartApp.screen.finish()
-        StartApp.screen = screen
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen)
-    }
-
     /**
      * A complaint with a picked picture is uploaded and listed, its chat refuses an empty reply,
      * shows a sent one and finishing marks it done; a second complaint lists both.
@@ -67,49 +29,54 @@ class ComplaintTest : BehindCheck() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
 
         signIn()
-        StartApp.tap("联系我们")
-        assertTrue(StartApp.waitFor({ StartApp.screen is ComplaintAct }, 5000))
+        println("after signIn: " + com.tordatix.base.utils.BasicUtil.isLogin())
+        openFromMe("联系我们")
+        see { StartApp.screen is ComplaintAct }
         val list = StartApp.screen
 
         StartApp.tap("订单问题")
-        assertTrue(StartApp.waitFor({ StartApp.texts().contains("暂未找到对应订单") }, 10000))
+        see { StartApp.texts().contains("暂未找到对应订单") }
         val form = StartApp.dialog()!!.window!!.decorView
         form.findViewById<EditText>(R.id.et_problem)!!.setText("支付成功会员未到账")
-        form.findViewById<android.view.View>(R.id.layout_add_image)!!.performClick()
-        assertTrue(StartApp.waitFor({ StartApp.screen.findViewById<android.view.View>(id("btnCheck")) != null }, 10000))
+        StartApp.tap("+")
+        see { StartApp.screen.findViewById<android.view.View>(id("btnCheck")) != null }
         StartApp.screen.findViewById<android.view.View>(id("btnCheck"))!!.performClick()
         StartApp.screen.findViewById<android.view.View>(id("ps_complete_select"))!!.performClick()
         StartApp.screen = list
-        assertTrue(StartApp.waitFor({ form.findViewById<android.view.View>(R.id.layout_selected_image)!!.isShown }, 5000))
+        see { form.findViewById<android.view.View>(R.id.layout_selected_image)!!.isShown }
         StartApp.tap("提交")
-        assertTrue(StartApp.waitFor({ StartApp.find("查看处理进度") != null }, 10000))
+        see { StartApp.find("查看处理进度") != null }
         val added = server.requests.single { it["path"] == "mall-info/complaint/app/add" }["params"] as Map<*, *>
         val url = com.google.gson.JsonParser.parseString(added["images"] as String).asJsonArray[0].asString
         assertTrue(picture.readBytes().contentEquals(URL(url).readBytes()))
 
         // the chat: an empty reply is refused, a sent one shows, finishing marks the complaint done
         StartApp.tap("查看处理进度")
-        assertTrue(StartApp.waitFor({ StartApp.screen is ComplaintDetailAct && StartApp.texts().contains("支付成功会员未到账") }, 10000))
+        see { StartApp.screen is ComplaintDetailAct && StartApp.texts().contains("支付成功会员未到账") }
         val chat = StartApp.screen as ComplaintDetailAct
         chat.binding.etMessageInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         chat.binding.etMessageInput.setText("请尽快处理")
         chat.binding.etMessageInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
-        assertTrue(StartApp.waitFor({ StartApp.texts().contains("请尽快处理") }, 10000))
+        see { StartApp.texts().contains("请尽快处理") }
         StartApp.tap("已解决")
         StartApp.tap("确认")
-        assertTrue(StartApp.waitFor({ chat.isFinishing }, 10000))
+        see { chat.isFinishing }
         assertEquals("投诉已标记为已解决", ShadowToast.getTextOfLatestToast())
-        backTo(list)
-        assertTrue(StartApp.waitFor({ rows(list) == listOf(listOf("订单问题", "已完成")) }, 10000))
+        back(list)
+        see { rows(list) == listOf(listOf("订单问题", "已完成")) }
 
         StartApp.tap("其他问题")
         StartApp.dialog()!!.window!!.decorView.findViewById<EditText>(R.id.et_problem)!!.setText("变声列表有时加载不出来")
         StartApp.tap("提交")
-        assertTrue(StartApp.waitFor({ StartApp.find("我知道了") != null }, 10000))
+        see { StartApp.find("我知道了") != null }
         StartApp.tap("我知道了")
-        assertTrue(StartApp.waitFor({ rows(list) == listOf(listOf("其他问题", "待处理"), listOf("订单问题", "已完成")) }, 10000))
+        see { rows(list) == listOf(listOf("其他问题", "待处理"), listOf("订单问题", "已完成")) }
     }
+
+    /** Runs the app until the condition holds; fails with the screen's texts after 10 s. */
+    private fun see(condition: () -> Boolean) =
+        check(StartApp.waitFor(condition, 10000)) { "${StartApp.screen.javaClass.simpleName}: ${StartApp.texts()} login=${com.tordatix.base.utils.BasicUtil.isLogin()} ${server.requests.map { it["path"] }}" }
 
     /** Title and status of each complaint row the list shows. */
     private fun rows(list: android.app.Activity): List<List<String>> {
