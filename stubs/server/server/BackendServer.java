@@ -163,10 +163,11 @@ public final class BackendServer {
     }
 
     private void signIn() {
+        users.newUserPoints = seed.get("newUserPoints").getAsInt();
         route("user-info/active/device", call -> "ok");
-        route("user-info/login/device", call -> users.signIn("device", call.param("device"), call.param("device")));
-        route("user-info/login/wx", call -> users.signIn("wx", call.param("openId"), call.param("nickName")));
-        route("user-info/login/qq", call -> users.signIn("qq", call.param("openId"), call.param("nickName")));
+        route("user-info/login/device", call -> users.signIn("device", call.param("device"), call.param("device"), call.param("device")));
+        route("user-info/login/wx", call -> users.signIn("wx", call.param("openId"), call.param("nickName"), call.param("device")));
+        route("user-info/login/qq", call -> users.signIn("qq", call.param("openId"), call.param("nickName"), call.param("device")));
         route("sms-info/code/login/send", call -> {
             String sent = String.valueOf(codeCounter.incrementAndGet());
             smsCodes.put(String.valueOf(call.param("phone")), sent);
@@ -177,22 +178,107 @@ public final class BackendServer {
             if (call.param("verifyCode") == null || !call.param("verifyCode").equals(smsCodes.get(phone))) {
                 throw new Failure("100001", "验证码错误");
             }
-            return users.signIn("phone", phone, call.param("nickName"));
+            return users.signIn("phone", phone, call.param("nickName"), call.param("device"));
         });
         route("user-info/app/user/self", call -> call.user().info());
+        route("user-info/app/user/list", call -> {
+            call.user();
+            JsonArray records = users.accountsOn(call.param("deviceId"));
+            JsonObject page = new JsonObject();
+            page.add("records", records);
+            page.addProperty("total", records.size());
+            page.addProperty("size", records.size());
+            page.addProperty("current", 1);
+            page.addProperty("pages", 1);
+            return page;
+        });
         route("mall-info/cost/point/account/detail", call -> call.user().pointAccount());
+        route("mall-info/cost/point/flow/page", call -> call.user().pointFlowPage(
+                Integer.parseInt(call.param("pageNum")), Integer.parseInt(call.param("pageSize"))));
+        wechatOAuth();
+    }
+
+    /**
+     * WeChat's OAuth answers (plain JSON, WeChat's field names), at wechat.api.host: a code that
+     * WeChat handed to the app is good for one access token of the WeChat account it names; the
+     * token reads that account's user info. Refusals carry WeChat's errcode.
+     */
+    private void wechatOAuth() {
+        Map<String, String> usedCodes = new ConcurrentHashMap<>();
+        Map<String, String> wxTokens = new ConcurrentHashMap<>();
+        route("sns/oauth2/access_token", call -> {
+            JsonObject o = new JsonObject();
+            String code = call.param("code");
+            if (code == null || code.isEmpty() || usedCodes.putIfAbsent(code, code) != null) {
+                o.addProperty("errcode", 40029);
+                o.addProperty("errmsg", "invalid code");
+            } else {
+                String openId = "wx-open-" + Integer.toHexString(code.hashCode());
+                String token = "wx-token-" + java.util.UUID.randomUUID();
+                wxTokens.put(token, openId);
+                o.addProperty("access_token", token);
+                o.addProperty("expires_in", 7200);
+                o.addProperty("refresh_token", "wx-refresh-" + java.util.UUID.randomUUID());
+                o.addProperty("openid", openId);
+                o.addProperty("scope", "snsapi_userinfo");
+            }
+            return call.raw("application/json; charset=utf-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
+        });
+        route("sns/userinfo", call -> {
+            JsonObject o = new JsonObject();
+            String openId = wxTokens.get(String.valueOf(call.param("access_token")));
+            if (openId == null || !openId.equals(call.param("openid"))) {
+                o.addProperty("errcode", 40001);
+                o.addProperty("errmsg", "invalid credential");
+            } else {
+                o.addProperty("openid", openId);
+                o.addProperty("nickname", "微信用户" + openId.substring(openId.length() - 4));
+                o.addProperty("headimgurl", "");
+                o.addProperty("unionid", "union-" + openId);
+            }
+            return call.raw("application/json; charset=utf-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
+        });
     }
 
     private void pay() {
         route("mall-info/member/product/app/list", call -> seed.getAsJsonArray("members"));
         route("mall-info/good/info/app/random", call -> seed.getAsJsonArray("goods").get(0).getAsString());
-        Endpoint create = call -> users.order(call.user(), call.param("memberProductId"));
-        route("mall-info/order/create/wx", create);
-        route("mall-info/order/create/ali", create);
+        // WeChat's order answer is a PayBean: the order id and the pay request WeChat is handed.
+        route("mall-info/order/create/wx", call -> {
+            Users.Order order = order(call);
+            JsonObject pay = new JsonObject();
+            JsonObject wx = seed.getAsJsonObject("wechatPay");
+            pay.addProperty("appId", wx.get("appId").getAsString());
+            pay.addProperty("partnerId", wx.get("partnerId").getAsString());
+            pay.addProperty("prepayId", "wx-prepay-" + order.id);
+            pay.addProperty("nonceStr", java.util.UUID.randomUUID().toString().replace("-", ""));
+            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("packageValue", "Sign=WXPay");
+            pay.addProperty("sign", Integer.toHexString((order.id + pay).hashCode()).toUpperCase());
+            JsonObject bean = new JsonObject();
+            bean.addProperty("orderId", order.id);
+            bean.add("pay", pay);
+            return bean;
+        });
+        // Alipay's order answer is the order string the app hands to PayTask.
+        route("mall-info/order/create/ali", call -> "out_trade_no=" + order(call).id);
         route("mall-info/order/pay/success", call -> {
             if (!users.isPaid(call.param("orderId"))) throw new Failure("200001", "未支付");
             return true;
         });
+    }
+
+    /** A new unpaid order of the signed-in user for the seed plan memberProductId names. */
+    private Users.Order order(Call call) {
+        Users.User user = call.user();
+        for (JsonElement e : seed.getAsJsonArray("members")) {
+            JsonObject plan = e.getAsJsonObject();
+            if (plan.get("id").getAsString().equals(call.param("memberProductId"))) {
+                return users.order(user, call.param("memberProductId"), plan.get("validDay").getAsInt(),
+                        plan.has("validPoints") ? plan.get("validPoints").getAsInt() : 0);
+            }
+        }
+        throw new Failure("200002", "套餐不存在");
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -238,6 +324,7 @@ public final class BackendServer {
             envelope.addProperty("code", f.code);
             envelope.add("result", null);
             envelope.addProperty("msg", f.getMessage());
+            envelope.addProperty("message", f.getMessage());
         } catch (Exception e) {
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             return;

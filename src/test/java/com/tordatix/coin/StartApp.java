@@ -48,6 +48,8 @@ public class StartApp {
     static BackendServer server;
     static Activity screen;
     private static int shots;
+    /** The activities of other apps that the app asked for, oldest first (not started here). */
+    static final List<Intent> toOtherApps = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -112,8 +114,9 @@ public class StartApp {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = shadowOf(app).getNextStartedActivity();
-        boolean started = next != null && next.getComponent() != null;
+        boolean started = next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName());
         if (started) screen = start(next);
+        else if (next != null) toOtherApps.add(next);
         Thread.sleep(20);
         return started;
     }

@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 
 /**
  * 手机号登录: a code is sent to the phone (getVerificationCode), then phone and code log in
- * (phoneLogin); the send button waits 60 s before it can send again.
+ * (phoneLogin); the send button waits 60 s before it can send again. WeChat and QQ login are
+ * offered below it as on LogInAct.
  */
 class LogInPhoneAct : BaseAct() {
     val loadDialog = LoadDialog()
@@ -31,6 +32,7 @@ class LogInPhoneAct : BaseAct() {
         code = screen.add(field("请输入验证码", InputType.TYPE_CLASS_NUMBER))
         send = screen.button("获取验证码") { sendCode() }
         screen.button("登录") { login() }
+        screen.otherWays(loadDialog)
         screen.show()
     }
 

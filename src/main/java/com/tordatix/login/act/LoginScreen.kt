@@ -1,6 +1,5 @@
 package com.tordatix.login.act
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
@@ -9,14 +8,19 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.tordatix.base.utils.BasicUtil
+import com.tordatix.base.view.dialog.LoadDialog
 import com.tordatix.databinding.textView.TextViewBindingAdapter
+import com.tordatix.login.ktx.loginWithQQ
+import com.tordatix.login.ktx.loginWithWechat
+import com.tordatix.utils.toast
 
 /**
  * The views the two login screens share (they have no layout file): a column on the night or day
  * background, or the gradient/background picture the caller asked for, and the agreement check.
  */
-internal class LoginScreen(private val act: Activity) {
+internal class LoginScreen(private val act: FragmentActivity) {
     private val night = act.intent.getBooleanExtra("NIGHT", true)
     val textColor = if (night) Color.WHITE else Color.BLACK
 
@@ -58,6 +62,37 @@ internal class LoginScreen(private val act: Activity) {
         this.text = text
         setOnClickListener { onClick() }
         root.addView(this, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dp(12) })
+    }
+
+    /**
+     * WeChat login, and QQ login unless INTENT_GONE_QQ hides it; each needs the agreement ticked,
+     * and a successful login closes the page.
+     */
+    fun otherWays(loadDialog: LoadDialog) {
+        button("微信登录") {
+            login(loadDialog) { success, failed -> BasicUtil.loginWithWechat(success, failed) }
+        }
+        if (!act.intent.getBooleanExtra("INTENT_GONE_QQ", true)) {
+            button("QQ登录") {
+                login(loadDialog) { success, failed -> BasicUtil.loginWithQQ(act, success, failed) }
+            }
+        }
+    }
+
+    private fun login(loadDialog: LoadDialog, start: (() -> Unit, (Throwable) -> Unit) -> Unit) {
+        if (!agree.isChecked) {
+            toast("请同意隐私政策和用户协议")
+            return
+        }
+        loadDialog.showDialog(act)
+        start({
+            loadDialog.hideDialog()
+            toast("登录成功")
+            act.finish()
+        }, {
+            loadDialog.hideDialog()
+            toast("登录失败")
+        })
     }
 
     fun <V : View> add(view: V): V = view.also { root.addView(it, LinearLayout.LayoutParams(-1, -2)) }

@@ -3,6 +3,8 @@ package com.tordatix.login.request
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tordatix.login.WechatUtil
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class WxLogin{
     private val wechatRequest = WechatRequest()
@@ -33,12 +35,14 @@ class WxLogin{
             val code = (resp as SendAuth.Resp).code
             wechatRequest.getAccessToken(code, WechatUtil.appId, WechatUtil.secret, { wxTokenBean ->
                 wechatRequest.getWxUserInfo(wxTokenBean, { wxUserInfo ->
-                    wechatRequest.getUserInfo(wxUserInfo,{
-                        // 登录成功
-                        actionWeChatSuccess?.invoke()
-                    },{
-                        actionWeChatFailed?.invoke(it)
-                    })
+                    MainScope().launch {
+                        fetchUserInfo(wxUserInfo, {
+                            actionWeChatFailed?.invoke(it)
+                        }) {
+                            // 登录成功
+                            actionWeChatSuccess?.invoke()
+                        }
+                    }
 
                 }, {
                     actionWeChatFailed?.invoke(it)

@@ -1,0 +1,42 @@
+package com.tordatix.coin
+
+import com.tordatix.base.view.vm.CommonUserVM
+import com.tordatix.coin.ui.act.MeAct
+import com.tordatix.login.act.LogInPhoneAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Phone login from the me screen, behind the signature check. */
+class LoginTest : BehindCheck() {
+    @Test
+    fun phoneLoginRefusesBadInputAndSignsInWithTheSentCode() {
+        startToMain()
+        StartApp.tap("我的")
+        StartApp.waitFor({ StartApp.screen is MeAct }, 5000)
+        val me = StartApp.screen
+        StartApp.tap("未登录")
+        StartApp.waitFor({ StartApp.screen is LogInPhoneAct }, 5000)
+        val login = StartApp.screen
+        StartApp.tap("获取验证码")
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        type("请输入手机号", "1380013800")
+        type("请输入验证码", "1234")
+        StartApp.tap("登录")
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        type("请输入手机号", "13800138000")
+        StartApp.tap("获取验证码")
+        StartApp.waitFor({ server.smsCode("13800138000") != null }, 5000)
+        StartApp.tap("登录")
+        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "验证码错误" }, 5000))
+        assertFalse(login.isFinishing)
+        type("请输入验证码", server.smsCode("13800138000"))
+        StartApp.tap("登录")
+        assertTrue(StartApp.waitFor({ login.isFinishing }, 10000))
+        back(me)
+        val id = server.users.byToken(CommonUserVM.userToken.value)!!.id
+        assertTrue(StartApp.texts().toString(), StartApp.texts().containsAll(listOf("13800138000", "ID:$id")))
+    }
+}
