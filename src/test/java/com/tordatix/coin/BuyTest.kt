@@ -1,0 +1,62 @@
+package com.tordatix.coin
+
+import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.base.view.vm.CommonUserVM
+import com.tordatix.coin.ui.act.BuyAct
+import com.tordatix.coin.ui.act.MainAct
+import com.tordatix.coin.ui.act.MeAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Buying VIP from the me screen's 立即开通, behind the signature check; VIP once the order is paid. */
+class BuyTest : BehindCheck() {
+    @Test
+    fun buyTheSecondPlanByAlipayThenWeChatAndShowVipOncePaid() {
+        signIn()
+        val main = StartApp.screen as MainAct
+        val user = server.users.byToken(CommonUserVM.userToken.value)!!
+        StartApp.tap("我的")
+        StartApp.waitFor({ StartApp.screen is MeAct }, 5000)
+        val me = StartApp.screen
+        assertFalse(StartApp.texts().any { it.startsWith("到期时间:") })
+        StartApp.tap("立即开通")
+        assertTrue(StartApp.waitFor({ StartApp.screen is BuyAct }, 5000))
+        val plans = findPlans()
+        assertTrue(StartApp.waitFor({ plans.adapter?.itemCount == 3 }, 5000))
+        plans.scrollToPosition(1)
+        StartApp.follow(500)
+        StartApp.tap("年卡")
+
+        StartApp.tap("支付宝支付")
+        StartApp.tap("立即开通")
+        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 5000))
+        val ali = server.users.ordersOf(user).single()
+        assertEquals("2", ali.productId)
+        assertFalse(ali.paid)
+
+        ShadowToast.reset()
+        StartApp.tap("微信支付")
+        StartApp.tap("立即开通")
+        assertTrue(StartApp.waitFor({ server.users.ordersOf(user).size == 2 }, 5000))
+        val wx = server.users.ordersOf(user).single { it !== ali }
+        // WeChat is not installed here: the parsed order goes to WechatUtil.pay, which refuses, and the user is told.
+        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 5000))
+        assertEquals("2", wx.productId)
+
+        server.markPaid(wx.id)
+        back(me)
+        back(main)
+        StartApp.tap("我的")
+        StartApp.waitFor({ StartApp.screen is MeAct && StartApp.screen !== me }, 5000)
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().any { it.startsWith("到期时间:") } }, 5000))
+    }
+
+    private fun findPlans(): RecyclerView {
+        fun find(v: android.view.View): RecyclerView? = v as? RecyclerView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(StartApp.screen.window.decorView)!!
+    }
+}
