@@ -153,11 +153,9 @@ public final class Complaints {
      * The user's paid orders (OrderRecord): a number of their own for each order of Users, the
      * member product's price in fen. Users keeps no pay time, so payDate is the day it is listed.
      */
-    private List<JsonObject> orders(Users.User user) throws Exception {
-        java.lang.reflect.Field field = Users.class.getDeclaredField("orders");
-        field.setAccessible(true);
+    private List<JsonObject> orders(Users.User user) {
         List<JsonObject> out = new ArrayList<>();
-        for (Users.Order order : ((Map<String, Users.Order>) field.get(server.users)).values()) {
+        for (Users.Order order : server.users.ordersOf(user)) {
             if (order.user != user || !order.paid) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", orderNumbers.computeIfAbsent(order.id, k -> ids.incrementAndGet()));

@@ -29,7 +29,6 @@ class ComplaintTest : BehindCheck() {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
 
         signIn()
-        println("after signIn: " + com.tordatix.base.utils.BasicUtil.isLogin())
         openFromMe("联系我们")
         see { StartApp.screen is ComplaintAct }
         val list = StartApp.screen
@@ -76,7 +75,7 @@ class ComplaintTest : BehindCheck() {
 
     /** Runs the app until the condition holds; fails with the screen's texts after 10 s. */
     private fun see(condition: () -> Boolean) =
-        check(StartApp.waitFor(condition, 10000)) { "${StartApp.screen.javaClass.simpleName}: ${StartApp.texts()} login=${com.tordatix.base.utils.BasicUtil.isLogin()} ${server.requests.map { it["path"] }}" }
+        check(StartApp.waitFor(condition, 10000)) { "${StartApp.screen.javaClass.simpleName}: ${StartApp.texts()}" }
 
     /** Title and status of each complaint row the list shows. */
     private fun rows(list: android.app.Activity): List<List<String>> {
