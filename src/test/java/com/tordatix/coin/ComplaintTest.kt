@@ -35,7 +35,8 @@ class ComplaintTest : BehindCheck() {
 
         StartApp.tap("订单问题")
         see { StartApp.texts().contains("暂未找到对应订单") }
-        val form = StartApp.dialog()!!.window!!.decorView
+        val formDialog = StartApp.dialog()!!
+        val form = formDialog.window!!.decorView
         form.findViewById<EditText>(R.id.et_problem)!!.setText("支付成功会员未到账")
         StartApp.tap("+")
         see { StartApp.screen.findViewById<android.view.View>(id("btnCheck")) != null }
@@ -43,7 +44,7 @@ class ComplaintTest : BehindCheck() {
         StartApp.screen.findViewById<android.view.View>(id("ps_complete_select"))!!.performClick()
         StartApp.screen = list
         see { form.findViewById<android.view.View>(R.id.layout_selected_image)!!.isShown }
-        StartApp.tap("提交")
+        StartApp.tap(formDialog, "提交")
         see { StartApp.find("查看处理进度") != null }
         val added = server.requests.single { it["path"] == "mall-info/complaint/app/add" }["params"] as Map<*, *>
         val url = com.google.gson.JsonParser.parseString(added["images"] as String).asJsonArray[0].asString
