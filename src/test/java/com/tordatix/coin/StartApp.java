@@ -48,6 +48,8 @@ public class StartApp {
     static BackendServer server;
     static Activity screen;
     private static int shots;
+    /** The activities of other apps that the app asked for, oldest first (not started here). */
+    static final List<Intent> toOtherApps = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -115,9 +117,12 @@ public class StartApp {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) asked.add(0, next);
         boolean started = false;
         for (Intent next : asked) {
-            if (next.getComponent() == null) continue;
-            screen = start(next);
-            started = true;
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                screen = start(next);
+                started = true;
+            } else {
+                toOtherApps.add(next);
+            }
         }
         Thread.sleep(20);
         return started;
