@@ -1,8 +1,10 @@
 // Plain stand-in for Huawei text-to-speech (the audio-editor AI dubbing service is not served and not
 // rebuilt): synthesis writes a short WAV tone whose length follows the text, volume and speed, and
-// reports its path through OnHwAudioEditListener.
+// reports its path through OnHwAudioEditListener; with no listener to take the result, it plays it,
+// as the engine speaks what it synthesizes.
 package com.tordatix.huawei.audio
 
+import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import java.io.DataOutputStream
@@ -28,7 +30,7 @@ object HuaweiAudioManager {
             val path = runCatching { write(text, speakerName, volume, speed) }
             main.post {
                 listener?.onHwAudioStart()
-                path.onSuccess { listener?.onHwAudioFinish(it) }.onFailure { listener?.onHwAudioFailed(it) }
+                path.onSuccess { finish(it, listener) }.onFailure { listener?.onHwAudioFailed(it) }
             }
         }.start()
     }
@@ -36,8 +38,18 @@ object HuaweiAudioManager {
     private fun synthesize(text: String, speakerName: String, volume: Int, speed: Int, listener: OnHwAudioEditListener?) {
         listener?.onHwAudioStart()
         runCatching { write(text, speakerName, volume, speed) }
-            .onSuccess { listener?.onHwAudioFinish(it) }
+            .onSuccess { finish(it, listener) }
             .onFailure { listener?.onHwAudioFailed(it) }
+    }
+
+    private fun finish(path: String, listener: OnHwAudioEditListener?) {
+        if (listener != null) return listener.onHwAudioFinish(path)
+        MediaPlayer().apply {
+            setDataSource(path)
+            setOnCompletionListener { it.release() }
+            prepare()
+            start()
+        }
     }
 
     /** 16 kHz mono 16-bit PCM: (400 + 120 per character) ms at speed 50, a tone per speaker. */
