@@ -107,6 +107,7 @@ public final class BackendServer {
         config();
         signIn();
         pay();
+        new Tts(this);
     }
 
     /** Starts the server on a free loopback port with the seed data of stubs/server/seed.json. */

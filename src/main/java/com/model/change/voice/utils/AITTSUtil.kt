@@ -1,6 +1,8 @@
 package com.model.change.voice.utils
 
 import com.garletro.http.plugin.ApiHost
+import com.google.gson.JsonObject
+import com.model.change.voice.bean.ai.AiVoiceDetailBean
 import com.model.change.voice.bean.ai.TtsResponseBean
 import com.tordatix.core.request.coreService
 import com.tordatix.core.request.execute
@@ -106,6 +108,19 @@ object AITTSUtil {
         } catch (e: Exception) {
             KLog.e("AI语音合成异常", e)
             Result.failure(e)
+        }
+    }
+
+    // 账号下的AI音色（fish-audio 模型列表）
+    suspend fun getVoices(): Result<List<AiVoiceDetailBean>> = runCatching {
+        val request = HttpUtils.get(ApiHost.local("https://api.302ai.cn/fish-audio/model"))
+            .addHeard("Authorization", "Bearer $AI_TTS_TOKEN")
+            .addParam("self", true)
+        withContext(Dispatchers.IO) {
+            val body = request.execute(coreService).body() as ResponseBody?
+                ?: throw Throwable("request body is null")
+            val items = HttpManager.gson.fromJson(body.string(), JsonObject::class.java).get("items")
+            HttpManager.gson.fromJson<List<AiVoiceDetailBean>>(items, object : OooO_2<List<AiVoiceDetailBean>>() {}.type)
         }
     }
 
