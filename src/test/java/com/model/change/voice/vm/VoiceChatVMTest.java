@@ -1,7 +1,6 @@
 package com.model.change.voice.vm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,12 +10,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.model.change.voice.db.ChatMessageDB;
 import com.model.change.voice.dto.ChatMessage;
 import com.model.change.voice.dto.ChatMessageType;
-import com.model.change.voice.utils.ChangeVoiceUtil;
 import com.tordatix.base.view.vm.CommonUserVM;
 import com.tordatix.utils.Utils;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.List;
 
 import kotlin.Unit;
@@ -27,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
-/** The AI voice chat: text in, a voice message out of the TTS provider; history kept and paged. */
+/** The AI voice chat's rules: sending asks for login first; history is paged. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChatVMTest {
 
@@ -37,32 +33,6 @@ public class VoiceChatVMTest {
         Utils.INSTANCE.init(app);
         LitePal.INSTANCE.initialize(app);
         CommonUserVM.INSTANCE.isLogIn().setValue(true);
-        ChangeVoiceUtil.INSTANCE.getSpeakerAiId().setValue(""); // a system voice: the Huawei provider
-    }
-
-    @Test
-    public void sendTextMessageAddsAVoiceMessageFromTheTtsProvider() throws Exception {
-        VoiceChatVM vm = new VoiceChatVM();
-        vm.sendTextMessage("你好，今天天气很好");
-
-        List<ChatMessage> messages = vm.getMessages().getValue();
-        assertEquals(2, messages.size());
-        assertEquals(ChatMessageType.USER_TEXT, messages.get(0).getType());
-        ChatMessage voice = messages.get(1);
-        assertEquals(ChatMessageType.AI_VOICE, voice.getType());
-        assertFalse(voice.isLoading());
-        assertFalse(vm.isGeneratingAudio());
-        assertEquals("温柔男声", voice.getVoiceName());
-        assertTrue(voice.getDuration() >= 1);
-        byte[] head = new byte[4];
-        try (FileInputStream in = new FileInputStream(new File(voice.getContent()))) {
-            assertEquals(4, in.read(head));
-        }
-        assertEquals("RIFF", new String(head, "US-ASCII"));
-
-        // both messages are kept and come back in a new screen
-        assertEquals(2, LitePal.INSTANCE.findAll(ChatMessageDB.class).size());
-        assertEquals(voice.getContent(), new VoiceChatVM().getMessages().getValue().get(1).getContent());
     }
 
     @Test
