@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.MeAct
 import com.tordatix.login.act.LogInPhoneAct
@@ -77,5 +78,20 @@ abstract class BehindCheck {
     companion object {
         @BeforeClass @JvmStatic fun startServer() = StartApp.startServer()
         @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
+    }
+
+    /**
+     * Signs in (signIn), then that user's order of a year plan is paid (the server's markPaid) and the
+     * main screen is shown again, which refreshes the user info as it does on resume: the user is VIP.
+     */
+    fun signInAsVip() {
+        signIn()
+        val main = StartApp.screen
+        val user = server.users.byToken(CommonUserVM.userToken.value)!!
+        server.markPaid(server.users.order(user, "2", 365, 0).id)
+        StartApp.tap("我的")
+        StartApp.waitFor({ StartApp.screen is MeAct }, 5000)
+        back(main)
+        check(StartApp.waitFor({ CommonUserVM.isVIP.value == true }, 5000)) { "not VIP" }
     }
 }

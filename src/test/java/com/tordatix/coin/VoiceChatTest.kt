@@ -37,8 +37,7 @@ class VoiceChatTest : BehindCheck() {
 
     @Test
     fun textAndSpeechBecomeVoicesInTheChosenVoiceAndSettings() {
-        startToMain()
-        signIn()
+        signInAsVip()
         StartApp.tap("AI配音")
         assertTrue(StartApp.waitFor({ StartApp.screen is VoiceChatActivity }, 5000))
         val chat = StartApp.screen
@@ -92,6 +91,19 @@ class VoiceChatTest : BehindCheck() {
         val normal = File(voices().first())
         assertEquals(2.0, dataBytes(slow).toDouble() / dataBytes(normal), 0.01)
         assertEquals(80.0 / 50, peak(slow).toDouble() / peak(normal), 0.01)
+
+        StartApp.tap("选择音色")
+        assertTrue(StartApp.waitFor({ StartApp.screen is VoiceSelectActivity && (StartApp.screen as VoiceSelectActivity).viewModel.voiceList.value!!.size == 14 }, 10000))
+        (StartApp.screen as VoiceSelectActivity).binding.voiceList.scrollToPosition(12)
+        assertTrue(StartApp.waitFor({ StartApp.find("AI甜美少女") != null }, 5000))
+        StartApp.tap("AI甜美少女")
+        back(chat)
+        send("出发吧")
+        val tts = server.requests.last { it["path"] == "fish-audio/v1/tts" }["params"] as Map<*, *>
+        assertEquals("出发吧", tts["text"])
+        assertEquals("fa-m1", tts["reference_id"])
+        assertEquals(5, voices().size)
+        assertTrue(File(voices().last()).length() > 0)
     }
 
     private fun playing(path: String) =
