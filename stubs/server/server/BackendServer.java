@@ -109,6 +109,7 @@ public final class BackendServer {
         pay();
         new Events(this);
         new Complaints(this);
+        new Tts(this);
     }
 
     /** Starts the server on a free loopback port with the seed data of stubs/server/seed.json. */

@@ -1,19 +1,16 @@
 package com.tordatix.coin
 
 import android.app.Activity
-import android.content.Context
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
+import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.MeAct
 import com.tordatix.login.act.LogInPhoneAct
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -91,11 +88,6 @@ abstract class BehindCheck {
         @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
     }
 
-    /** A device has an ANDROID_ID (Robolectric's has none); the app activates and signs in the device by it. */
-    @Before fun deviceId() {
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-    }
-
     /** On the guide (BannerAct): pages to its last page and taps its next control (下一步), then follows the app. */
     fun guideNext() {
         StartApp.screen.findViewById<ViewPager2>(R.id.view_pager)!!.currentItem = 2
@@ -106,5 +98,20 @@ abstract class BehindCheck {
         }, 5000)
         found.first { it.isShown }.performClick()
         StartApp.follow(10000)
+    }
+
+    /**
+     * Signs in (signIn), then that user's order of a year plan is paid (the server's markPaid) and the
+     * main screen is shown again, which refreshes the user info as it does on resume: the user is VIP.
+     */
+    fun signInAsVip() {
+        signIn()
+        val main = StartApp.screen
+        val user = server.users.byToken(CommonUserVM.userToken.value)!!
+        server.markPaid(server.users.order(user, "2", 365, 0).id)
+        StartApp.tap("我的")
+        StartApp.waitFor({ StartApp.screen is MeAct }, 5000)
+        back(main)
+        check(StartApp.waitFor({ CommonUserVM.isVIP.value == true }, 5000)) { "not VIP" }
     }
 }
