@@ -107,4 +107,13 @@ abstract class BehindCheck {
         found.first { it.isShown }.performClick()
         StartApp.follow(10000)
     }
+
+    /** Presses and releases the control showing this text, as a finger does (for controls with a touch listener). */
+    fun press(text: String) {
+        var view = StartApp.find(text) ?: throw AssertionError("no \"$text\": ${StartApp.texts()}")
+        val at = { action: Int -> android.view.MotionEvent.obtain(0, 0, action, 1f, 1f, 0) }
+        while (!view.dispatchTouchEvent(at(android.view.MotionEvent.ACTION_DOWN))) view = view.parent as View
+        view.dispatchTouchEvent(at(android.view.MotionEvent.ACTION_UP))
+        StartApp.waitFor({ false }, 300)
+    }
 }

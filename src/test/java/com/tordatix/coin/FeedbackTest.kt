@@ -14,12 +14,7 @@ class FeedbackTest : BehindCheck() {
         openFromMe("意见反馈")
         assertTrue(StartApp.waitFor({ StartApp.screen is FeedAct }, 5000))
         StartApp.tap("请选择反馈类型")
-        // the wheel's 确定 takes a press and a release (a touch listener), as a finger gives it
-        val sure = StartApp.find("确定")!!.parent as android.view.View
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            sure.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
-        }
-        StartApp.waitFor({ false }, 300)
+        press("确定")
         StartApp.tap("发送")
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
 
