@@ -107,6 +107,9 @@ public final class BackendServer {
         config();
         signIn();
         pay();
+        new Community(this);
+        new RemoveBg(this);
+        new Cps(this);
     }
 
     /** Starts the server on a free loopback port with the seed data of stubs/server/seed.json. */

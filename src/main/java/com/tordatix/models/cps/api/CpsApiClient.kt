@@ -40,7 +40,7 @@ object CpsApiClient {
      * @param params      业务参数，会被拼入 body 中的 "data" 字段
      * @return            请求结果
      */
-    suspend fun <T> post(
+    suspend inline fun <reified T> post(
         url: String,
         params: Map<String, Any?>,
     ): Result<CpsApiResponse<T>> {

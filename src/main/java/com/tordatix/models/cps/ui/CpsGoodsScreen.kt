@@ -40,7 +40,7 @@ fun CpsGoodsScreen(viewModel: CpsGoodsVM) {
                 modifier = Modifier.fillMaxWidth().background(Color.White).padding(16.dp)
             )
         },
-        content = CpsGoodsScreenCpsGoodsScreenClosure1x2(products, viewModel)
+        content = { padding -> CpsGoodsScreenCpsGoodsScreenClosure1x2(products, viewModel)(padding) }
     )
 }
 

@@ -14,20 +14,20 @@ import com.tordatix.models.CpsGoodsVM
 import com.tordatix.models.CpsProductBean
 
 /**
- * Acts as the content lambda of a screen taking PaddingValues, holding the product state and view
- * model it needs.
+ * The content of a screen taking PaddingValues (called from the screen's composable content
+ * lambda), holding the product state and view model it needs.
  */
 class CpsGoodsScreenCpsGoodsScreenClosure1x2(
     private val products: State<List<CpsProductBean>>,
     private val viewModel: CpsGoodsVM
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     /**
      * The remembered buy callback is recreated only when the product or view model changes, so
      * rows keep a stable lambda across recompositions.
      */
     @Composable
-    override operator fun invoke(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         // The background is applied before the scaffold padding, so the grey fills the area under
         // the bars while the rows stay inside the padding.
         LazyColumn(
