@@ -51,8 +51,11 @@ final class Community {
                         && (call.param("tag") == null || post.has("tag") && post.get("tag").isJsonArray() && post.getAsJsonArray("tag").contains(new JsonPrimitive(call.param("tag"))))));
         server.route("community-info/user/community/add", this::add);
         server.route("community-info/user/community/publish", call -> {
-            own(call, "id").addProperty("isPublic", Boolean.parseBoolean(call.param("isPublic")));
-            return true;
+            JsonObject post = own(call, "id");
+            post.addProperty("isPublic", Boolean.parseBoolean(call.param("isPublic")));
+            JsonObject result = new JsonObject();
+            result.add("id", post.get("id"));
+            return result;
         });
         server.route("community-info/user/community/delete", call -> posts.remove(own(call, "id").get("id").getAsLong()) != null);
         server.route("community-info/user/community/view", call -> {
@@ -77,7 +80,10 @@ final class Community {
         });
         server.route("community-info/collection/remove", call -> {
             JsonObject post = post(call, "communityId");
-            if (collections(call).remove(id(post)) != null) count(post, "collectCount", -1);
+            // The app sends this call's heads, the token among them, as its JSON body (CommunityService.deleteCollect).
+            Users.User user = call.header("token") == null ? server.users.byToken(call.param("token")) : call.user();
+            if (user == null) throw new BackendServer.Failure(BackendServer.TIME_OUT, "token time out");
+            if (collections(user).remove(id(post)) != null) count(post, "collectCount", -1);
             return true;
         });
         server.route("community-info/collection/list", call -> records(call, collections(call).entrySet().stream()
@@ -133,7 +139,7 @@ final class Community {
         }
         posts.put(id, post);
         JsonObject result = new JsonObject();
-        result.addProperty("id", String.valueOf(id));
+        result.add("id", post.get("id"));
         return result;
     }
 
@@ -210,7 +216,11 @@ final class Community {
     }
 
     private Map<Long, String> collections(BackendServer.Call call) {
-        return collections.computeIfAbsent(call.user().id, k -> new ConcurrentHashMap<>());
+        return collections(call.user());
+    }
+
+    private Map<Long, String> collections(Users.User user) {
+        return collections.computeIfAbsent(user.id, k -> new ConcurrentHashMap<>());
     }
 
     private static long id(JsonObject post) {

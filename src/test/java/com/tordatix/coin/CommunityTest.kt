@@ -1,0 +1,104 @@
+package com.tordatix.coin
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.tordatix.base.utils.BasicUtil
+import com.tordatix.login.act.LogInPhoneAct
+import com.tordatix.models.dev.CommunityAct
+import com.tordatix.models.push.act.CommunityDetailActivity
+import com.tordatix.models.push.act.CommunityListAct
+import com.tordatix.models.push.act.MyCollectCommunityListAct
+import com.tordatix.models.push.act.MyCommunityListAct
+import com.tordatix.models.push.act.MyLikeCommunityListAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** The community (push module) through the developer screen's 社区 entry, against the server's community. */
+class CommunityTest : DebugBehindCheck() {
+    private val mine = "变声器怎么调出机器人的声音效果呢？"
+    private val post = "大叔音配恐怖游戏，队友吓得直接下线"
+
+    @Test
+    fun aSignedInUserLikesCollectsCommentsAndPublishesAQuestion() {
+        val me = openMe()
+        signIn("13800138000")
+        StartApp.screen = me
+        openDev()
+        val community = open("社区", CommunityAct::class.java)
+
+        open("社区列表", CommunityListAct::class.java)
+        assertTrue(StartApp.waitFor({ StartApp.find(post) != null && StartApp.find("周末开黑用变声器当队友的萌妹子，全程没人认出来") != null }, 10000))
+        assertTrue(sent("community-info/user/community/list").any { it["tag"] == "游戏推荐" && it["status"] == "APPROVED" })
+        val list = StartApp.screen
+
+        val detailAct = open(post, CommunityDetailActivity::class.java)
+        val detail = detailAct.binding
+        assertTrue(StartApp.waitFor({ detail.tvShowCount.text.toString() == "1浏览" }, 10000))
+        assertEquals("老周", detail.tvUserNickName.text.toString())
+        detail.ivLike.performClick()
+        assertTrue(StartApp.waitFor({ detail.tvLikeCount.text.toString() == "1" }, 10000))
+        // Collecting toggles: collect, take it back (the DELETE with a body), collect again.
+        for (count in listOf("1", "0", "1")) {
+            detail.ivCollect.performClick()
+            assertTrue("collect count $count", StartApp.waitFor({
+                detail.tvCollectCount.text.toString() == count && detailAct.viewModel.isCollect.value == (count == "1")
+            }, 10000))
+        }
+        detail.etComment.setText("  ")
+        detail.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
+        assertTrue(sent("community-info/discuss/add").isEmpty())
+        detail.etComment.setText("这个大叔音太像了")
+        detail.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertTrue(StartApp.waitFor({ StartApp.find(detail.rvComments, "这个大叔音太像了") != null }, 10000))
+        assertEquals("", detail.etComment.text.toString())
+        back(list)
+        back(community)
+
+        press("测试发布类型")
+        press("提问")
+        question().setText("太短了")
+        press("发布")
+        assertEquals("至少输入10个字", ShadowToast.getTextOfLatestToast())
+        question().setText(mine)
+        press("发布")
+        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "发布成功" }, 10000))
+
+        open("我的帖子", MyCommunityListAct::class.java)
+        assertTrue(StartApp.waitFor({ StartApp.find(mine) != null }, 10000))
+        assertTrue(StartApp.texts().containsAll(listOf("审核中", "公开")))
+        back(community)
+        open("我喜欢的帖子", MyLikeCommunityListAct::class.java)
+        assertTrue(StartApp.waitFor({ StartApp.find(post) != null }, 10000))
+        back(community)
+        open("我收藏帖子", MyCollectCommunityListAct::class.java)
+        assertTrue(StartApp.waitFor({ StartApp.find(post) != null }, 10000))
+    }
+
+    /** Signs in with a phone code from 我的: 未登录 → 手机号登录. */
+    private fun signIn(phone: String) {
+        open("未登录", LogInPhoneAct::class.java)
+        field(StartApp.screen.window.decorView, "请输入手机号")!!.setText(phone)
+        StartApp.tap("获取验证码")
+        assertTrue(StartApp.waitFor({ server.smsCode(phone) != null }, 10000))
+        field(StartApp.screen.window.decorView, "请输入验证码")!!.setText(server.smsCode(phone))
+        StartApp.tap("登录")
+        assertTrue(StartApp.waitFor({ BasicUtil.isLogin() }, 10000))
+    }
+
+    private fun question() = field(StartApp.dialog()!!.window!!.decorView, null)!!
+
+    /** The edit field with this hint (any when null). */
+    private fun field(view: View, hint: String?): EditText? {
+        if (view is EditText && (hint == null || hint == view.hint?.toString())) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) field(view.getChildAt(i), hint)?.let { return it }
+        return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun sent(path: String) = server.requests.filter { it["path"] == path }.map { it["params"] as Map<String, String> }
+}
