@@ -1,11 +1,12 @@
 package com.tordatix.coin
 
-import android.view.View
-import android.view.ViewGroup
+import android.app.Application
+import android.provider.Settings
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import com.tordatix.base.utils.BasicUtil
-import com.tordatix.login.act.LogInPhoneAct
+import androidx.test.core.app.ApplicationProvider
+import com.rainy.base.community.R
+import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.models.dev.CommunityAct
 import com.tordatix.models.push.act.CommunityDetailActivity
 import com.tordatix.models.push.act.CommunityListAct
@@ -24,9 +25,12 @@ class CommunityTest : DebugBehindCheck() {
 
     @Test
     fun aSignedInUserLikesCollectsCommentsAndPublishesAQuestion() {
-        val me = openMe()
-        signIn("13800138000")
-        StartApp.screen = me
+        // The device's id, which a real device has (Robolectric's has none): the start-up sign-in of the
+        // device account needs it, and a phone sign-in made while that sign-in still retries can be undone.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60")
+        startToMain()
+        assertTrue(StartApp.waitFor({ server.users.byToken(CommonUserVM.userToken.value) != null }, 20000))
+        signIn()
         openDev()
         val community = open("社区", CommunityAct::class.java)
 
@@ -59,13 +63,13 @@ class CommunityTest : DebugBehindCheck() {
         back(list)
         back(community)
 
-        press("测试发布类型")
-        press("提问")
+        StartApp.tap("测试发布类型")
+        StartApp.tap("提问")
         question().setText("太短了")
-        press("发布")
+        StartApp.tap("发布")
         assertEquals("至少输入10个字", ShadowToast.getTextOfLatestToast())
         question().setText(mine)
-        press("发布")
+        StartApp.tap("发布")
         assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "发布成功" }, 10000))
 
         open("我的帖子", MyCommunityListAct::class.java)
@@ -79,25 +83,8 @@ class CommunityTest : DebugBehindCheck() {
         assertTrue(StartApp.waitFor({ StartApp.find(post) != null }, 10000))
     }
 
-    /** Signs in with a phone code from 我的: 未登录 → 手机号登录. */
-    private fun signIn(phone: String) {
-        open("未登录", LogInPhoneAct::class.java)
-        field(StartApp.screen.window.decorView, "请输入手机号")!!.setText(phone)
-        StartApp.tap("获取验证码")
-        assertTrue(StartApp.waitFor({ server.smsCode(phone) != null }, 10000))
-        field(StartApp.screen.window.decorView, "请输入验证码")!!.setText(server.smsCode(phone))
-        StartApp.tap("登录")
-        assertTrue(StartApp.waitFor({ BasicUtil.isLogin() }, 10000))
-    }
-
-    private fun question() = field(StartApp.dialog()!!.window!!.decorView, null)!!
-
-    /** The edit field with this hint (any when null). */
-    private fun field(view: View, hint: String?): EditText? {
-        if (view is EditText && (hint == null || hint == view.hint?.toString())) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) field(view.getChildAt(i), hint)?.let { return it }
-        return null
-    }
+    /** The question dialog's text field. */
+    private fun question() = StartApp.dialog()!!.findViewById<EditText>(R.id.et_content)!!
 
     @Suppress("UNCHECKED_CAST")
     private fun sent(path: String) = server.requests.filter { it["path"] == path }.map { it["params"] as Map<String, String> }

@@ -4,8 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.tordatix.base.config.AppConfig
 import com.tordatix.coin.ui.act.MeAct
@@ -16,45 +20,39 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Tests behind the check with the debug flag on, as in a debug build: the test sets AppConfig.dev
- * (the process-wide setting App.setConfig fills from AppConfig2.debug) once the app has started, so
- * About shows its developer row, which opens DevAct.
+ * (the process-wide setting that App.setConfig fills from AppConfig2.debug) once the app has started,
+ * so About shows its developer row, which opens DevAct.
  */
 abstract class DebugBehindCheck : BehindCheck() {
 
-    /** Starts the app to its main screen, turns the debug flag on and opens 我的 (MeAct). */
-    fun openMe(): Activity {
-        startToMain()
+    /** From the main screen, with the debug flag on: 我的 → 关于我们 → its developer row "debug 模式" (DevAct). */
+    fun openDev(): DevAct {
         AppConfig.dev.isDebug = true
         // The device's launcher icon of the app, which About shows (Robolectric's package manager has none).
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable(Color.GRAY))
-        return open("我的", MeAct::class.java)
-    }
-
-    /** From 我的: 关于我们, then its developer row "debug 模式", which opens DevAct. */
-    fun openDev(): Activity {
+        open("我的", MeAct::class.java)
         open("关于我们", AboutAct::class.java)
         return open("debug 模式", DevAct::class.java)
     }
 
-    /** Taps the text as a finger would (its nearest clickable view takes the tap) and waits for that screen. */
+    /** Taps the text and waits for that screen. */
     fun <T : Activity> open(text: String, screen: Class<T>): T {
-        press(text)
+        StartApp.tap(text)
         assertTrue("$text did not open ${screen.simpleName}", StartApp.waitFor({ screen.isInstance(StartApp.screen) }, 10000))
         return screen.cast(StartApp.screen)
     }
 
-    fun press(text: String) {
-        var view = StartApp.find(text) ?: throw AssertionError("no \"$text\" on ${StartApp.screen.javaClass.name}: ${StartApp.texts()}")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The view and all views inside it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The semantics nodes of the screen's compose content. */
+    fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return views(StartApp.screen.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** Closes the screen on top and goes back to this one. */
-    fun back(to: Activity) {
-        StartApp.screen.finish()
-        StartApp.screen = to
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** The texts of the screen's compose content. */
+    fun composeTexts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }

@@ -48,6 +48,8 @@ public class StartApp {
     static BackendServer server;
     static Activity screen;
     private static int shots;
+    /** The activities of other apps that the app asked for, oldest first (not started here). */
+    static final List<Intent> toOtherApps = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -112,8 +114,9 @@ public class StartApp {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = shadowOf(app).getNextStartedActivity();
-        boolean started = next != null && next.getComponent() != null;
+        boolean started = next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName());
         if (started) screen = start(next);
+        else if (next != null) toOtherApps.add(next);
         Thread.sleep(20);
         return started;
     }
@@ -134,14 +137,19 @@ public class StartApp {
     static void tap(Dialog dialog, String text) {
         View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on the dialog");
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(view);
     }
 
     /** Taps the visible view that shows this text: on the dialog when one shows, else on the screen. */
     static void tap(String text) {
         View view = find(text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getName() + ": " + texts());
+        press(view);
+    }
+
+    /** A finger's tap on this view: it reaches the view itself or the nearest clickable view around it. */
+    private static void press(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
