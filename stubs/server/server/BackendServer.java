@@ -110,6 +110,9 @@ public final class BackendServer {
         new Events(this);
         new Complaints(this);
         new Tts(this);
+        new Community(this);
+        new RemoveBg(this);
+        new Cps(this);
     }
 
     /** Starts the server on a free loopback port with the seed data of stubs/server/seed.json. */
