@@ -154,14 +154,7 @@ public final class BackendServer {
 
     private void config() {
         route("system-info/system/config/page", call -> {
-            JsonObject page = new JsonObject();
-            JsonArray records = filter("systemConfig", "configKey", call.param("configKey"), false);
-            page.add("records", records);
-            page.addProperty("total", records.size());
-            page.addProperty("size", records.size());
-            page.addProperty("current", 1);
-            page.addProperty("pages", 1);
-            return page;
+            return page(filter("systemConfig", "configKey", call.param("configKey"), false));
         });
         // The app decodes this answer from Base64 before parsing it (o00ooooO.oOo00o00).
         route("pkg-info/real/time/config/channel", call -> java.util.Base64.getEncoder().encodeToString(
@@ -189,14 +182,7 @@ public final class BackendServer {
         route("user-info/app/user/self", call -> call.user().info());
         route("user-info/app/user/list", call -> {
             call.user();
-            JsonArray records = users.accountsOn(call.param("deviceId"));
-            JsonObject page = new JsonObject();
-            page.add("records", records);
-            page.addProperty("total", records.size());
-            page.addProperty("size", records.size());
-            page.addProperty("current", 1);
-            page.addProperty("pages", 1);
-            return page;
+            return page(users.accountsOn(call.param("deviceId")));
         });
         route("mall-info/cost/point/account/detail", call -> call.user().pointAccount());
         route("mall-info/cost/point/flow/page", call -> call.user().pointFlowPage(
@@ -338,6 +324,17 @@ public final class BackendServer {
         send(ex, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** All these records as one page of the app's paged answer. */
+    static JsonObject page(JsonArray records) {
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", records.size());
+        page.addProperty("size", records.size());
+        page.addProperty("current", 1);
+        page.addProperty("pages", 1);
+        return page;
+    }
+
     /** Seed rows of one list whose key matches; clips get the URL of their audio on this server. */
     private JsonArray filter(String list, String key, String value, boolean withAudio) {
         JsonArray out = new JsonArray();
@@ -373,7 +370,7 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
-    private static void writeWavHeader(ByteArrayOutputStream out, int rate, int samples) {
+    static void writeWavHeader(ByteArrayOutputStream out, int rate, int samples) {
         int data = samples * 2;
         out.writeBytes("RIFF".getBytes(StandardCharsets.US_ASCII));
         le(out, 36 + data, 4);
@@ -389,7 +386,7 @@ public final class BackendServer {
         le(out, data, 4);
     }
 
-    private static void le(ByteArrayOutputStream out, int v, int bytes) {
+    static void le(ByteArrayOutputStream out, int v, int bytes) {
         for (int i = 0; i < bytes; i++) out.write((v >> (8 * i)) & 0xff);
     }
 

@@ -73,23 +73,8 @@ public final class Tts {
         int samples = RATE * 150 * text.length() / 1000;
         double hz = 200 + Math.floorMod(voice.hashCode(), 400);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes("RIFF".getBytes(StandardCharsets.US_ASCII));
-        le(out, 36 + samples * 2, 4);
-        out.writeBytes("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
-        le(out, 16, 4);
-        le(out, 1, 2);
-        le(out, 1, 2);
-        le(out, RATE, 4);
-        le(out, RATE * 2, 4);
-        le(out, 2, 2);
-        le(out, 16, 2);
-        out.writeBytes("data".getBytes(StandardCharsets.US_ASCII));
-        le(out, samples * 2, 4);
-        for (int i = 0; i < samples; i++) le(out, (int) (Math.sin(2 * Math.PI * hz * i / RATE) * 8000), 2);
+        BackendServer.writeWavHeader(out, RATE, samples);
+        for (int i = 0; i < samples; i++) BackendServer.le(out, (int) (Math.sin(2 * Math.PI * hz * i / RATE) * 8000), 2);
         return out.toByteArray();
-    }
-
-    private static void le(ByteArrayOutputStream out, int v, int bytes) {
-        for (int i = 0; i < bytes; i++) out.write((v >> (8 * i)) & 0xff);
     }
 }
