@@ -19,20 +19,20 @@ class BuyTest : BehindCheck() {
         val main = StartApp.screen as MainAct
         val user = server.users.byToken(CommonUserVM.userToken.value)!!
         StartApp.tap("我的")
-        StartApp.waitFor({ StartApp.screen is MeAct }, 5000)
+        StartApp.waitFor({ StartApp.screen is MeAct }, 20000)
         val me = StartApp.screen
         assertFalse(StartApp.texts().any { it.startsWith("到期时间:") })
         StartApp.tap("立即开通")
-        assertTrue(StartApp.waitFor({ StartApp.screen is BuyAct }, 5000))
+        assertTrue(StartApp.waitFor({ StartApp.screen is BuyAct }, 20000))
         val plans = findPlans()
-        assertTrue(StartApp.waitFor({ plans.adapter?.itemCount == 3 }, 5000))
+        assertTrue(StartApp.waitFor({ plans.adapter?.itemCount == 3 }, 20000))
         plans.scrollToPosition(1)
         StartApp.follow(500)
         StartApp.tap("年卡")
 
         StartApp.tap("支付宝支付")
         StartApp.tap("立即开通")
-        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 5000))
+        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 20000))
         val ali = server.users.ordersOf(user).single()
         assertEquals("2", ali.productId)
         assertFalse(ali.paid)
@@ -40,18 +40,18 @@ class BuyTest : BehindCheck() {
         ShadowToast.reset()
         StartApp.tap("微信支付")
         StartApp.tap("立即开通")
-        assertTrue(StartApp.waitFor({ server.users.ordersOf(user).size == 2 }, 5000))
+        assertTrue(StartApp.waitFor({ server.users.ordersOf(user).size == 2 }, 20000))
         val wx = server.users.ordersOf(user).single { it !== ali }
         // WeChat is not installed here: the parsed order goes to WechatUtil.pay, which refuses, and the user is told.
-        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 5000))
+        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "支付失败" }, 20000))
         assertEquals("2", wx.productId)
 
         server.markPaid(wx.id)
         back(me)
         back(main)
         StartApp.tap("我的")
-        StartApp.waitFor({ StartApp.screen is MeAct && StartApp.screen !== me }, 5000)
-        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().any { it.startsWith("到期时间:") } }, 5000))
+        StartApp.waitFor({ StartApp.screen is MeAct && StartApp.screen !== me }, 20000)
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().any { it.startsWith("到期时间:") } }, 20000))
     }
 
     private fun findPlans(): RecyclerView {

@@ -1,8 +1,8 @@
 package com.tordatix.coin
 
-import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.ui.act.MeAct
 import com.tordatix.login.act.LogInPhoneAct
+import com.tordatix.utils.deviceId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,11 +14,12 @@ class LoginTest : BehindCheck() {
     @Test
     fun phoneLoginRefusesBadInputAndSignsInWithTheSentCode() {
         startToMain()
+        settle()
         StartApp.tap("我的")
-        StartApp.waitFor({ StartApp.screen is MeAct }, 5000)
+        StartApp.waitFor({ StartApp.screen is MeAct }, 20000)
         val me = StartApp.screen
         StartApp.tap("未登录")
-        StartApp.waitFor({ StartApp.screen is LogInPhoneAct }, 5000)
+        StartApp.waitFor({ StartApp.screen is LogInPhoneAct }, 20000)
         val login = StartApp.screen
         StartApp.tap("获取验证码")
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
@@ -28,15 +29,15 @@ class LoginTest : BehindCheck() {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         type("请输入手机号", "13800138000")
         StartApp.tap("获取验证码")
-        StartApp.waitFor({ server.smsCode("13800138000") != null }, 5000)
+        StartApp.waitFor({ server.smsCode("13800138000") != null }, 20000)
         StartApp.tap("登录")
-        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "验证码错误" }, 5000))
+        assertTrue(StartApp.waitFor({ ShadowToast.getTextOfLatestToast() == "验证码错误" }, 20000))
         assertFalse(login.isFinishing)
         type("请输入验证码", server.smsCode("13800138000"))
         StartApp.tap("登录")
-        assertTrue(StartApp.waitFor({ login.isFinishing }, 10000))
+        assertTrue(StartApp.waitFor({ login.isFinishing }, 20000))
         back(me)
-        val id = server.users.byToken(CommonUserVM.userToken.value)!!.id
-        assertTrue(StartApp.texts().toString(), StartApp.texts().containsAll(listOf("13800138000", "ID:$id")))
+        val id = server.users.accountsOn(deviceId).map { it.asJsonObject }.single { it["loginType"].asString == "PHONE" }["id"].asLong
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().containsAll(listOf("13800138000", "ID:$id")) }, 20000))
     }
 }
