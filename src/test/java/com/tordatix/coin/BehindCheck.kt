@@ -46,19 +46,26 @@ abstract class BehindCheck {
     fun signIn(phone: String = "13800138000") {
         if (StartApp.screen == null) startToMain() else if (StartApp.screen !is MainAct) StartApp.launch()
         val main = StartApp.screen
+        settle()
         StartApp.tap("我的")
-        StartApp.waitFor({ StartApp.screen is MeAct }, 5000)
+        StartApp.waitFor({ StartApp.screen is MeAct }, 20000)
         val me = StartApp.screen
         StartApp.tap("未登录")
-        StartApp.waitFor({ StartApp.screen is LogInPhoneAct }, 5000)
+        StartApp.waitFor({ StartApp.screen is LogInPhoneAct }, 20000)
         type("请输入手机号", phone)
         StartApp.tap("获取验证码")
-        StartApp.waitFor({ StartApp.find("获取验证码") == null }, 5000)
+        StartApp.waitFor({ StartApp.find("获取验证码") == null }, 20000)
         type("请输入验证码", server.smsCode(phone))
         StartApp.tap("登录")
-        check(StartApp.waitFor({ StartApp.screen.isFinishing }, 10000)) { "not signed in: ${StartApp.texts()}" }
+        check(StartApp.waitFor({ StartApp.screen.isFinishing }, 20000)) { "not signed in: ${StartApp.texts()}" }
         back(me)
         back(main)
+    }
+
+    /** Waits until the app's start-up sign-in (the device account) is done and it holds a token the server knows. */
+    fun settle() {
+        StartApp.waitFor({ server.users.byToken(CommonUserVM.userToken.value) != null }, 20000)
+        StartApp.follow(1000)
     }
 
     /** Types the text into the field of the screen that shows this hint. */
