@@ -22,7 +22,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * WeChat and QQ login from the me screen, and the account screen: copy id, log out.
+ * WeChat and QQ login from the me screen, and the account screen: copy id, log out, device
+ * accounts.
  */
 class AccountTest : BehindCheck() {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -60,6 +61,7 @@ class AccountTest : BehindCheck() {
         assertTrue(StartApp.waitFor({ login.isFinishing }, 20000))
         back(me)
         assertEquals("wx", user().kind)
+        val wxName = user().nickname
         assertTrue(StartApp.texts().toString(), user().nickname in StartApp.texts())
 
         StartApp.tap("账号管理")
@@ -81,6 +83,12 @@ class AccountTest : BehindCheck() {
         assertTrue(StartApp.waitFor({ login.isFinishing }, 20000))
         back(me)
         assertTrue(StartApp.texts().toString(), "QQ用户" in StartApp.texts())
+
+        StartApp.tap("账号管理")
+        StartApp.waitFor({ StartApp.screen !== account && StartApp.screen is AccountAct }, 20000)
+        StartApp.follow(1000)
+        StartApp.tap("查看设备绑定账号")
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().containsAll(listOf("QQ用户", wxName)) }, 20000))
     }
 
     /** WeChat installed on the device, as its package and signing certificate show it to the WeChat SDK. */
