@@ -15,6 +15,7 @@ import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.ui.act.MeAct
 import com.tordatix.login.act.LogInPhoneAct
 import com.tordatix.models.account.act.AccountAct
+import com.tordatix.models.account.act.PointFlowAct
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,12 +65,20 @@ class AccountTest : BehindCheck() {
         val wxName = user().nickname
         assertTrue(StartApp.texts().toString(), user().nickname in StartApp.texts())
 
+        val paid = server.users.order(user(), "2", 365, 100)
+        server.markPaid(paid.id)
         StartApp.tap("账号管理")
         StartApp.waitFor({ StartApp.screen is AccountAct }, 20000)
         val account = StartApp.screen
         StartApp.tap("ID: ${user().id}")
         val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(user().id.toString(), clip.primaryClip!!.getItemAt(0).text.toString())
+        StartApp.waitFor({ StartApp.find("积分明细") != null }, 10000)
+        // 积分明细: the new account's gift and the paid plan's points.
+        StartApp.tap("积分明细")
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.screen is PointFlowAct &&
+            StartApp.texts().any { "订单 ${paid.id}" in it } && StartApp.texts().any { "注册赠送积分" in it } }, 20000))
+        back(account)
         StartApp.tap("退出登录")
         // The dialog's 退出 answers a finger's touch (down, up), not a click.
         val sure = StartApp.find("退出").parent as View

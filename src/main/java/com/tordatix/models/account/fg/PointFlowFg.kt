@@ -102,7 +102,7 @@ class PointFlowFg(
             return
         }
         val showEmpty = (viewModel.data.value ?: emptyList()).isEmpty()
-        binding.llTop.visibility = if (showEmpty) View.VISIBLE else View.GONE
+        binding.emptyLayout.visibility = if (showEmpty) View.VISIBLE else View.GONE
     }
 
 }
