@@ -46,12 +46,7 @@ abstract class BehindCheck {
     fun signIn(phone: String = "13800138000") {
         if (StartApp.screen == null) startToMain() else if (StartApp.screen !is MainAct) StartApp.launch()
         val main = StartApp.screen
-        settle()
-        StartApp.tap("我的")
-        StartApp.waitFor({ StartApp.screen is MeAct }, 20000)
-        val me = StartApp.screen
-        StartApp.tap("未登录")
-        StartApp.waitFor({ StartApp.screen is LogInPhoneAct }, 20000)
+        val me = openPhoneLogin()
         type("请输入手机号", phone)
         StartApp.tap("获取验证码")
         StartApp.waitFor({ StartApp.find("获取验证码") == null }, 20000)
@@ -60,6 +55,17 @@ abstract class BehindCheck {
         check(StartApp.waitFor({ StartApp.screen.isFinishing }, 20000)) { "not signed in: ${StartApp.texts()}" }
         back(me)
         back(main)
+    }
+
+    /** From the main screen, once the start-up sign-in is done: 我的 → 未登录, the phone login; answers the me screen. */
+    fun openPhoneLogin(): Activity {
+        settle()
+        StartApp.tap("我的")
+        StartApp.waitFor({ StartApp.screen is MeAct }, 20000)
+        val me = StartApp.screen
+        StartApp.tap("未登录")
+        StartApp.waitFor({ StartApp.screen is LogInPhoneAct }, 20000)
+        return me
     }
 
     /** Waits until the app's start-up sign-in (the device account) is done and it holds a token the server knows. */

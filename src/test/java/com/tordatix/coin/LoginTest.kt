@@ -1,7 +1,5 @@
 package com.tordatix.coin
 
-import com.tordatix.coin.ui.act.MeAct
-import com.tordatix.login.act.LogInPhoneAct
 import com.tordatix.utils.deviceId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +12,7 @@ class LoginTest : BehindCheck() {
     @Test
     fun phoneLoginRefusesBadInputAndSignsInWithTheSentCode() {
         startToMain()
-        settle()
-        StartApp.tap("我的")
-        StartApp.waitFor({ StartApp.screen is MeAct }, 20000)
-        val me = StartApp.screen
-        StartApp.tap("未登录")
-        StartApp.waitFor({ StartApp.screen is LogInPhoneAct }, 20000)
+        val me = openPhoneLogin()
         val login = StartApp.screen
         StartApp.tap("获取验证码")
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
