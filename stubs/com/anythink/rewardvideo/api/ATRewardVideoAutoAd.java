@@ -31,6 +31,7 @@ public class ATRewardVideoAutoAd {
 
     public static void show(Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
         if (!LOADER.take(placementId)) return;
+        LOADER.load(placementId); // as the auto-loading SDK does, the next ad loads once one is taken for showing
         ATAdInfo info = new ATAdInfo(placementId, "reward");
         if (listener == null) return;
         ATSDK.post(() -> {

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.anythink.core.api.ATSDK
+import com.google.gson.JsonParser
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.coin.ui.act.BannerAct
@@ -20,13 +21,14 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The start and the voice packs from the launcher: first start through activation, config, guide
- * and buy screen; next start to the server's tabs and packs, a free pack's clips, and a locked pack
- * unlocked by a reward ad.
+ * and buy screen; next start to the server's tabs and packs, a free pack's clips, and two locked
+ * packs unlocked one after the other by reward ads, the first after a no-fill.
  */
 class VoicePacksTest : BehindCheck() {
 
     @Test
     fun firstStartGuideToBuyScreenThenTabsPacksClipsAndRewardUnlock() {
+        server.seed.getAsJsonArray("icons").add(JsonParser.parseString("""{"iconId": "i5", "tabId": "t3", "name": "老板"}"""))
         firstStart()
         val paths = server.requests.map { it["path"] }
         assertTrue(paths.toString(), paths.containsAll(listOf("user-info/active/device", "user-info/login/device", "pkg-info/real/time/config/channel")))
@@ -55,15 +57,25 @@ class VoicePacksTest : BehindCheck() {
         StartApp.screen.finish()
         StartApp.screen = main
 
-        // a locked pack offers the ad; without fill the load failure is only logged
+        // a locked pack offers the ad; without fill the load failure is only logged, and the user backs out of the wait
         assertTrue(locked("萌妹子"))
         StartApp.tap("萌妹子")
         assertTrue(StartApp.waitFor({ StartApp.find("看广告解锁") != null }, 3000))
         StartApp.tap("看广告解锁")
         StartApp.waitFor({ false }, 1000)
+        StartApp.dialog()!!.onBackPressed()
         assertTrue(locked("萌妹子"))
 
+        // with fill, the ad unlocks the pack asked for (游戏's second), then the first one
         ATSDK.setTestFill(true)
+        StartApp.tap("游戏")
+        assertTrue(StartApp.waitFor({ StartApp.find("老板") != null }, 5000))
+        StartApp.tap("老板")
+        assertTrue(StartApp.waitFor({ StartApp.find("看广告解锁") != null }, 3000))
+        StartApp.tap("看广告解锁")
+        assertTrue("the reward unlocks the pack asked for", StartApp.waitFor({ !locked("老板") }, 5000))
+        StartApp.tap("热门")
+        assertTrue(locked("萌妹子"))
         StartApp.tap("萌妹子")
         assertTrue(StartApp.waitFor({ StartApp.find("看广告解锁") != null }, 3000))
         StartApp.tap("看广告解锁")

@@ -29,10 +29,16 @@ class RewardAdHelper {
         placementId: String,
         mPageStateProvider: PageStateProvider
     ) {
-        // Only the latest listener is kept; the load callback reuses the listener built from the
-        // first call, so a later callback may not be the one invoked.
+        // Only the latest call is kept: an ad that loads later shows with its activity, listener
+        // and page state.
         this.mATRewardVideoAutoEventListener = mATRewardVideoAutoEventListener
         val listener = MyListener(mActivity, mATRewardVideoAutoEventListener)
+        mShowOnLoad = {
+            if (mPageStateProvider.getPageState() === PageState.FOREGROUND) {
+                KLog.i("激励广告 show")
+                ATRewardVideoAutoAd.show(mActivity, placementId, listener)
+            }
+        }
 
         // The set is empty only on first use or after release; ATRewardVideoAutoAd.init runs just
         // then, and later ids are added one by one below.
@@ -54,10 +60,7 @@ class RewardAdHelper {
                     // The ad shows on load only if the last autoShow call found nothing cached and
                     // the page is still in the foreground; the flag is cleared either way, so one
                     // load shows at most one ad.
-                    if (mNeedShow && mPageStateProvider.getPageState() === PageState.FOREGROUND) {
-                        KLog.i("激励广告 show")
-                        ATRewardVideoAutoAd.show(mActivity, placementId, listener)
-                    }
+                    if (mNeedShow) mShowOnLoad()
                     mNeedShow = false
                 }
             })
@@ -88,6 +91,8 @@ class RewardAdHelper {
     }
 
     private var mNeedShow = false
+
+    private var mShowOnLoad: () -> Unit = {}
 
     /**
      * Removes every tracked placement and empties the set, so the next autoShow calls init again.
