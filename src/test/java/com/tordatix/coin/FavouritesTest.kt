@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.tordatix.coin.databinding.ItemMusicBinding
 import com.tordatix.coin.databinding.ItemVoiceDetailBinding
 import com.tordatix.coin.db.DetailDB
+import com.tordatix.coin.db.PageDB
 import com.tordatix.coin.ui.act.CollectAct
 import com.tordatix.coin.ui.act.VoiceDetailAct
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.litepal.LitePal
 
-/** CollectAct from the me screen lists the packs and clips favourited on the detail screen. */
+/** CollectAct from the me screen lists the packs and clips favourited on the detail screen, and none once taken back. */
 class FavouritesTest : BehindCheck() {
 
     @Test
@@ -32,6 +33,7 @@ class FavouritesTest : BehindCheck() {
         StartApp.follow(5000)
         StartApp.tap("我的收藏")
         assertTrue(StartApp.waitFor({ StartApp.screen is CollectAct && StartApp.find("开黑语音") != null }, 5000))
+        val collect = StartApp.screen
 
         StartApp.tap("语音")
         assertTrue(StartApp.waitFor({ StartApp.find("大家好") != null }, 5000))
@@ -43,5 +45,13 @@ class FavouritesTest : BehindCheck() {
         StartApp.tap("开黑语音")
         assertTrue(StartApp.waitFor({ StartApp.screen is VoiceDetailAct && StartApp.find("大家好") != null }, 10000))
         assertNotNull(StartApp.find("取消收藏"))
+
+        // the last pack taken back: the 语音包 list shows what is stored, none
+        StartApp.tap("取消收藏")
+        assertEquals(0, LitePal.findAll(PageDB::class.java).size)
+        back(collect)
+        StartApp.tap("语音")
+        StartApp.tap("语音包")
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.find("开黑语音") == null }, 5000))
     }
 }

@@ -21,9 +21,7 @@ class RyPageVM : SingleRecyclerViewModel<PageDB>() {
         super.onResume(owner)
 
         val dbData = LitePal.findAll(PageDB::class.java)
-        // An empty or null result leaves the previous list on screen rather than clearing it.
-        if (!dbData.isNullOrEmpty())
-            diffUpdateData(dbData)
+        diffUpdateData(dbData)
 
     }
 
