@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * WeChat and QQ login from the me screen, and the account screen: copy id, log out, device
@@ -85,6 +86,11 @@ class AccountTest : BehindCheck() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) sure.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         back(me)
         assertTrue(StartApp.texts().toString(), "未登录" in StartApp.texts())
+
+        // QQ login cancelled (the QQ stand-in's answer when none is set): the wait ends with the failure message
+        loginBy("QQ登录")
+        assertTrue(StartApp.waitFor({ StartApp.dialog() == null && ShadowToast.getTextOfLatestToast() == "登录失败" }, 5000))
+        back(me)
 
         Tencent.setTestAnswer(JSONObject().put("access_token", "qq-token").put("expires_in", "7776000").put("openid", "qq-open-1"),
             JSONObject().put("nickname", "QQ用户").put("figureurl_qq", ""))

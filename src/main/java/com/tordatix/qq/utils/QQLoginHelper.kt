@@ -70,10 +70,12 @@ object QQLoginHelper {
 
         override fun onError(error: UiError?) {
             KLog.i("登录失败:$error")
+            actionFailed?.invoke(Throwable(error?.errorMessage))
         }
 
         override fun onCancel() {
             KLog.i("取消登录")
+            actionFailed?.invoke(Throwable("取消登录"))
         }
     }
 
