@@ -6,6 +6,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -17,6 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /**
  * The backend replacement's community (the push module's community-info calls): posts seeded from
@@ -40,6 +48,16 @@ final class Community {
             post.addProperty("modifyTime", post.get("createTime").getAsString());
             for (String count : new String[]{"discussCount", "likeCount", "unlikeCount", "viewCount", "collectCount"}) {
                 post.addProperty(count, 0);
+            }
+            if (post.has("imageUrl")) {
+                // A seeded picture is a path on this server, served as a plain picture of a colour of its own.
+                JsonArray urls = new JsonArray();
+                for (JsonElement path : post.getAsJsonArray("imageUrl")) {
+                    byte[] png = picture(path.getAsString().hashCode());
+                    server.route(path.getAsString(), call -> call.raw("image/png", png));
+                    urls.add(server.baseUrl() + path.getAsString());
+                }
+                post.add("imageUrl", urls);
             }
             posts.put(post.get("id").getAsLong(), post);
         }
@@ -229,6 +247,22 @@ final class Community {
 
     private static synchronized void count(JsonObject post, String key, int by) {
         post.addProperty(key, Math.max(0, post.get(key).getAsInt() + by));
+    }
+
+    /** A 320x240 PNG of one colour, made from the hash. */
+    private static byte[] picture(int hash) {
+        BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x404040 | hash & 0xBFBFBF));
+        g.fillRect(0, 0, 320, 240);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     private static String now() {
