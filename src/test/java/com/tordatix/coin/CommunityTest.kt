@@ -1,7 +1,15 @@
 package com.tordatix.coin
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.rainy.base.community.R
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.models.dev.CommunityAct
@@ -13,12 +21,17 @@ import com.tordatix.models.push.act.MyLikeCommunityListAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** The community (push module) through the developer screen's 社区 entry, against the server's community. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class CommunityTest : DebugBehindCheck() {
     private val mine = "变声器怎么调出机器人的声音效果呢？"
     private val post = "大叔音配恐怖游戏，队友吓得直接下线"
+    private val withPictures = "周末开黑用变声器当队友的萌妹子，全程没人认出来"
 
     @Test
     fun aSignedInUserLikesCollectsCommentsAndPublishesAQuestion() {
@@ -29,29 +42,40 @@ class CommunityTest : DebugBehindCheck() {
         val community = open("社区", CommunityAct::class.java)
 
         open("社区列表", CommunityListAct::class.java)
-        assertTrue(StartApp.waitFor({ StartApp.find(post) != null && StartApp.find("周末开黑用变声器当队友的萌妹子，全程没人认出来") != null }, 10000))
+        assertTrue(StartApp.waitFor({ StartApp.find(post) != null && StartApp.find(withPictures) != null }, 10000))
         assertTrue(sent("community-info/user/community/list").any { it["tag"] == "游戏推荐" && it["status"] == "APPROVED" })
+        assertReadable()
         val list = StartApp.screen
 
-        val detailAct = open(post, CommunityDetailActivity::class.java)
+        // A post with two pictures: its text, and its pictures in the pager.
+        val pictured = openPost(withPictures).binding
+        assertTrue(StartApp.waitFor({ pictured.viewpagerImages.getAdapter()?.itemCount == 2 && picture(pictured.viewpagerImages) is BitmapDrawable }, 10000))
+        assertTrue(onScreen(pictured.viewpagerImages.findViewById<ImageView>(R.id.image)!!))
+        assertTrue(onScreen(StartApp.find(withPictures)!!))
+        back(list)
+
+        // A post without pictures shows its text too; likes, collects and comments through the bottom bar.
+        val detailAct = openPost(post)
         val detail = detailAct.binding
         assertTrue(StartApp.waitFor({ detail.tvShowCount.text.toString() == "1浏览" }, 10000))
         assertEquals("老周", detail.tvUserNickName.text.toString())
-        detail.ivLike.performClick()
+        assertTrue(onScreen(StartApp.find(post)!!))
+        assertReadable()
+        touch(StartApp.find("点赞")!!)
         assertTrue(StartApp.waitFor({ detail.tvLikeCount.text.toString() == "1" }, 10000))
         // Collecting toggles: collect, take it back (the DELETE with a body), collect again.
         for (count in listOf("1", "0", "1")) {
-            detail.ivCollect.performClick()
+            touch(StartApp.find("收藏")!!)
             assertTrue("collect count $count", StartApp.waitFor({
                 detail.tvCollectCount.text.toString() == count && detailAct.viewModel.isCollect.value == (count == "1")
             }, 10000))
         }
-        detail.etComment.setText("  ")
-        detail.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        touch(detail.etComment)
+        assertTrue(detail.etComment.hasFocus())
+        comment(detail.etComment, "  ")
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         assertTrue(sent("community-info/discuss/add").isEmpty())
-        detail.etComment.setText("这个大叔音太像了")
-        detail.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        comment(detail.etComment, "这个大叔音太像了")
         assertTrue(StartApp.waitFor({ StartApp.find(detail.rvComments, "这个大叔音太像了") != null }, 10000))
         assertEquals("", detail.etComment.text.toString())
         back(list)
@@ -69,12 +93,65 @@ class CommunityTest : DebugBehindCheck() {
         open("我的帖子", MyCommunityListAct::class.java)
         assertTrue(StartApp.waitFor({ StartApp.find(mine) != null }, 10000))
         assertTrue(StartApp.texts().containsAll(listOf("审核中", "公开")))
+        assertReadable()
         back(community)
         open("我喜欢的帖子", MyLikeCommunityListAct::class.java)
         assertTrue(StartApp.waitFor({ StartApp.find(post) != null }, 10000))
         back(community)
         open("我收藏帖子", MyCollectCommunityListAct::class.java)
         assertTrue(StartApp.waitFor({ StartApp.find(post) != null }, 10000))
+    }
+
+    /** Touches the post's row on the list; answers its detail screen. */
+    private fun openPost(text: String): CommunityDetailActivity {
+        touch(StartApp.find(text)!!)
+        assertTrue("$text not opened", StartApp.waitFor({ StartApp.screen is CommunityDetailActivity }, 10000))
+        return StartApp.screen as CommunityDetailActivity
+    }
+
+    /** Types the comment into the detail's field and sends it with the keyboard's send key. */
+    private fun comment(field: EditText, text: String) {
+        type("说点什么", text)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND)
+    }
+
+    /** The picture the pager's first page shows. */
+    private fun picture(pager: View) = pager.findViewById<ImageView>(R.id.image)?.drawable
+
+    /** Whether the view lies whole within the screen. */
+    private fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val root = StartApp.screen.window.decorView
+        return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
+            && at[0] + view.width <= root.width && at[1] + view.height <= root.height
+    }
+
+    /** Touches the middle of the view, as a finger does: the screen hands the touch to whatever shows there. */
+    private fun touch(view: View) {
+        assertTrue("$view is not on the screen", onScreen(view))
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            StartApp.screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        StartApp.waitFor({ false }, 300)
+    }
+
+    /** Each text on the screen stands out from what is behind it (the screen drawn with the text see-through) by at least 4.5:1. */
+    private fun assertReadable() {
+        val root = StartApp.screen.window.decorView
+        for (text in views(root).filterIsInstance<TextView>().filter { it.text.isNotEmpty() && onScreen(it) }) {
+            val at = IntArray(2).also(text::getLocationInWindow)
+            val colors = text.textColors
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            text.setTextColor(0)
+            root.draw(Canvas(shot))
+            text.setTextColor(colors)
+            val behind = shot.getPixel(at[0] + text.width / 2, at[1] + text.height / 2)
+            val contrast = ColorUtils.calculateContrast(ColorUtils.compositeColors(text.currentTextColor, behind), behind)
+            assertTrue("\"${text.text}\" on ${Integer.toHexString(behind)}: $contrast", contrast >= 4.5)
+        }
     }
 
     /** The question dialog's text field. */
