@@ -25,9 +25,9 @@ class BuyTest : BehindCheck() {
         StartApp.tap("立即开通")
         assertTrue(StartApp.waitFor({ StartApp.screen is BuyAct }, 20000))
         val plans = findPlans()
-        assertTrue(StartApp.waitFor({ plans.adapter?.itemCount == 3 }, 20000))
-        plans.scrollToPosition(1)
-        StartApp.follow(500)
+        // the server's three plans side by side in the list, each with its name and price
+        val shown = listOf("月卡", "\uffe518.0", "年卡", "\uffe598.0", "永久", "\uffe5168.0")
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ plans.childCount == 3 && StartApp.texts().containsAll(shown) }, 20000))
         StartApp.tap("年卡")
 
         StartApp.tap("支付宝支付")
