@@ -60,7 +60,8 @@ class VoiceDetailTest : BehindCheck() {
 
         row("大家好").thirdImageView.performClick()
         assertTrue(StartApp.waitFor({ StartApp.dialog() != null }, 3000))
-        StartApp.dialog()!!.findViewById<ImageView>(R.id.img_game)!!.performClick()
+        assertTrue(StartApp.texts().containsAll(listOf("QQ", "微信", "游戏")))
+        press("游戏")
         val service = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedService
         assertEquals(RecordCheckService::class.java.name, service.component?.className)
         assertEquals(url, service.getStringExtra("audio_url"))
