@@ -42,7 +42,7 @@ class RemoveBgTestAct : BaseMVVMActivity<ActRemoveBgTestBinding, DefaultVM>() {
     }
 
     private companion object {
-        const val MAX_SIZE = 1024
+        const val MAX_SIZE = 1024 * 1024
         const val TIMEOUT = 60_000L
     }
 }
