@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The backend replacement's support side: the signed-in user's complaints with their chat messages
  * and status, the user's paid orders a complaint can name (read from {@link Users}), uploaded files
  * (stored and served at the URL the upload answers), the feedback it receives, and the agreement,
- * privacy and member pages of seed.json's "webPages".
+ * privacy, member and help pages of seed.json's "webPages".
  */
 public final class Complaints {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

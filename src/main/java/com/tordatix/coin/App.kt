@@ -20,7 +20,7 @@ import org.litepal.LitePal
 /**
  * The app: its build values (AppConfig2), its splash, and the SDKs only it sets up. The base URL is
  * the setting app.api.host (a system property), else BasicApp's; the agreement, privacy and member
- * pages come from the host of app.web.host, else the URLs of AppConfig2.
+ * pages (and the me screen's help page) come from the host of app.web.host, else their own URLs.
  */
 open class App : BaseChinaApp() {
 
@@ -47,9 +47,6 @@ open class App : BaseChinaApp() {
 
     override fun getBaseUrl(): String = System.getProperty("app.api.host") ?: super.getBaseUrl()
 
-    /** The page's URL on the host of the setting app.web.host, if set. */
-    private fun webUrl(url: String) = System.getProperty("app.web.host")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), it) } ?: url
-
     override fun addPlugin(plugins: MutableList<AppPlugin>) {
         super.addPlugin(plugins)
         plugins.add(WeChatPlugin(WECHAT_APP_ID, WECHAT_APP_SECRET))
@@ -61,5 +58,8 @@ open class App : BaseChinaApp() {
         const val WECHAT_APP_ID = "YOUR_WECHAT_APP_ID"
         const val WECHAT_APP_SECRET = "YOUR_WECHAT_APP_SECRET"
         const val CPS_APP_ID = "YOUR_CPS_APP_ID"
+
+        /** The page's URL on the host of the setting app.web.host, if set. */
+        fun webUrl(url: String) = System.getProperty("app.web.host")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), it) } ?: url
     }
 }

@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.tordatix.base.view.act.WebAct
+import com.tordatix.coin.ui.act.MeAct
 import com.tordatix.models.about.act.AboutAct
 import com.tordatix.models.about.act.PrivacyListActivity
 import com.tordatix.models.about.act.ThirdPartyInfoActivity
@@ -16,7 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** About from the me screen: the version, the agreement and privacy pages, both lists. */
+/** The me screen's help page (使用教程), and About: the version, the agreement and privacy pages, both lists. */
 class AboutTest : BehindCheck() {
     /**
      * Loads the page the WebView was asked for as its renderer would: fetched from its host, then
@@ -46,9 +47,23 @@ class AboutTest : BehindCheck() {
     }
 
     @Test
-    fun aboutShowsTheVersionThePagesAndBothLists() {
+    fun helpPageThenAboutShowsTheVersionThePagesAndBothLists() {
         startToMain()
-        openFromMe("关于我们")
+        StartApp.tap("我的")
+        assertTrue(StartApp.waitFor({ StartApp.screen is MeAct }, 5000))
+        val me = StartApp.screen
+
+        // 使用教程: the help page, from the host of app.web.host
+        StartApp.tap("使用教程")
+        assertTrue(StartApp.waitFor({ StartApp.screen is WebAct }, 5000))
+        val help = (StartApp.screen as WebAct).binding.webView
+        assertEquals(server.baseUrl() + "wiki/howto?from=from_copylink", shadowOf(help).lastLoadedUrl)
+        assertTrue(load(help, online = true)!!.contains("<title>使用教程</title>"))
+        StartApp.waitFor({ false }, 300)
+        assertTrue(help.isShown)
+
+        back(me)
+        StartApp.tap("关于我们")
         assertTrue(StartApp.waitFor({ StartApp.screen is AboutAct && StartApp.find("1.0.9") != null }, 5000))
         val about = StartApp.screen
 

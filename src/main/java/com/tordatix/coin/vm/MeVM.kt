@@ -6,6 +6,7 @@ import com.model.change.voice.utils.HuaweiChannelHelper
 import com.tordatix.base.BaseViewModel
 import com.tordatix.base.ktx.startWebAct
 import com.tordatix.base.utils.BasicUtil
+import com.tordatix.coin.App
 import com.tordatix.coin.ui.act.CollectAct
 import com.tordatix.coin.ui.act.MoreAct
 import com.tordatix.coin.ui.act.SettingAct
@@ -103,6 +104,6 @@ class MeVM : BaseViewModel() {
      */
     fun clickHowUse(){
         // The help page opens as a fixed URL in a web screen, not as an activity in this app.
-        BasicUtil.startWebAct("https://help.example/wiki/howto?from=from_copylink")
+        BasicUtil.startWebAct(App.webUrl("https://help.example/wiki/howto?from=from_copylink"))
     }
 }
