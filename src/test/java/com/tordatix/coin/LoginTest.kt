@@ -18,6 +18,7 @@ class LoginTest : BehindCheck() {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         type("请输入手机号", "1380013800")
         type("请输入验证码", "1234")
+        ShadowToast.reset()
         StartApp.tap("登录")
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         type("请输入手机号", "13800138000")
