@@ -97,7 +97,9 @@ class AccountTest : BehindCheck() {
         StartApp.waitFor({ StartApp.screen !== account && StartApp.screen is AccountAct }, 20000)
         StartApp.follow(1000)
         StartApp.tap("查看设备绑定账号")
-        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().containsAll(listOf("QQ用户", wxName)) }, 20000))
+        // the dialog's own rows: the screen behind it shows the signed-in nickname too
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({
+            StartApp.dialog()?.let { d -> listOf("QQ用户", wxName).all { StartApp.find(d.window!!.decorView, it) != null } } == true }, 20000))
     }
 
     /** WeChat installed on the device, as its package and signing certificate show it to the WeChat SDK. */
