@@ -51,7 +51,10 @@ class BuyTest : BehindCheck() {
         back(main)
         StartApp.tap("我的")
         StartApp.waitFor({ StartApp.screen is MeAct && StartApp.screen !== me }, 20000)
-        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().any { it.startsWith("到期时间:") } }, 20000))
+        // member time from now for the paid plan's days
+        val days = server.seed.getAsJsonArray("members").map { it.asJsonObject }.single { it["id"].asString == "2" }["validDay"].asLong
+        val expiry = "到期时间:${java.time.LocalDate.now().plusDays(days)}"
+        assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().any { it.startsWith(expiry) } }, 20000))
     }
 
     private fun findPlans(): RecyclerView {
