@@ -60,9 +60,11 @@ class AboutTest : BehindCheck() {
         load(web, online = false)
         StartApp.waitFor({ false }, 300)
         assertFalse(web.isShown)
+        // online again: the WebView loads each page it is asked for (Robolectric runs the page's callbacks)
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
         StartApp.tap("重新加载")
-        val page = load(web, online = true)!!
         StartApp.waitFor({ false }, 300)
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
         assertTrue(page.contains("<title>用户协议</title>"))
         assertTrue(web.isShown)
         assertTrue(StartApp.texts().contains("用户协议"))
