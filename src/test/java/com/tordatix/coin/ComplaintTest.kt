@@ -15,8 +15,9 @@ import org.robolectric.shadows.ShadowToast
 /** Complaints from the me screen, signed in. */
 class ComplaintTest : BehindCheck() {
     /**
-     * A complaint with a picked picture is uploaded and listed, its chat refuses an empty reply,
-     * shows a sent one and finishing marks it done; a second complaint lists both.
+     * A complaint naming the user's paid order, with a picked picture, is uploaded and listed with
+     * the order's amount, its chat shows the picture, refuses an empty reply, shows a sent one and
+     * finishing marks it done; a second complaint lists both.
      */
     @Test
     fun complaintWithAPictureItsChatAndItsEnd() {
@@ -28,13 +29,14 @@ class ComplaintTest : BehindCheck() {
         DeviceGallery.picture = picture
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
 
-        signIn()
+        signInAsVip()
         openFromMe("联系我们")
         see { StartApp.screen is ComplaintAct }
         val list = StartApp.screen
 
+        // the user's paid year plan (¥98.00) is the order the complaint names
         StartApp.tap("订单问题")
-        see { StartApp.texts().contains("暂未找到对应订单") }
+        see { StartApp.texts().contains("¥98.00 · ${java.time.LocalDate.now()}") }
         val formDialog = StartApp.dialog()!!
         val form = formDialog.window!!.decorView
         form.findViewById<EditText>(R.id.et_problem)!!.setText("支付成功会员未到账")
@@ -54,6 +56,8 @@ class ComplaintTest : BehindCheck() {
         press("查看处理进度")
         see { StartApp.screen is ComplaintDetailAct && StartApp.texts().contains("支付成功会员未到账") }
         val chat = StartApp.screen as ComplaintDetailAct
+        // the complaint's message shows the uploaded picture
+        see { chatPictures(chat).any { (it as? android.graphics.drawable.BitmapDrawable)?.bitmap?.getPixel(0, 0) == android.graphics.Color.RED } }
         chat.binding.etMessageInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         chat.binding.etMessageInput.setText("请尽快处理")
@@ -64,27 +68,33 @@ class ComplaintTest : BehindCheck() {
         see { chat.isFinishing }
         assertEquals("投诉已标记为已解决", ShadowToast.getTextOfLatestToast())
         back(list)
-        see { rows(list) == listOf(listOf("订单问题", "已完成")) }
+        see { rows(list) == listOf(listOf("订单问题", "已完成", "¥98.00")) }
 
         StartApp.tap("其他问题")
         StartApp.dialog()!!.window!!.decorView.findViewById<EditText>(R.id.et_problem)!!.setText("变声列表有时加载不出来")
         StartApp.tap("提交")
         see { StartApp.find("我知道了") != null }
         press("我知道了")
-        see { rows(list) == listOf(listOf("其他问题", "待处理"), listOf("订单问题", "已完成")) }
+        see { rows(list) == listOf(listOf("其他问题", "待处理", "¥98.00"), listOf("订单问题", "已完成", "¥98.00")) }
     }
 
     /** Runs the app until the condition holds; fails with the screen's texts after 10 s. */
     private fun see(condition: () -> Boolean) =
         check(StartApp.waitFor(condition, 10000)) { "${StartApp.screen.javaClass.simpleName}: ${StartApp.texts()}" }
 
-    /** Title and status of each complaint row the list shows. */
+    /** Title, status and amount (the named order's price) of each complaint row the list shows. */
     private fun rows(list: android.app.Activity): List<List<String>> {
         val rv = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_complaint_list)!!
         return (0 until rv.childCount).map { rv.getChildAt(it) }.map {
             listOf(it.findViewById<android.widget.TextView>(R.id.tv_complaint_title)!!.text.toString(),
-                it.findViewById<android.widget.TextView>(R.id.tv_status)!!.text.toString())
+                it.findViewById<android.widget.TextView>(R.id.tv_status)!!.text.toString(),
+                it.findViewById<android.widget.TextView>(R.id.tv_amount)!!.text.toString())
         }
+    }
+
+    /** The pictures the chat's rows show (each row: time, text, picture). */
+    private fun chatPictures(chat: ComplaintDetailAct) = chat.binding.rvChatMessages.let { rv ->
+        (0 until rv.childCount).map { (rv.getChildAt(it) as android.view.ViewGroup).getChildAt(2) }.filter { it.isShown }.map { (it as android.widget.ImageView).drawable }
     }
 
     private fun id(name: String) = StartApp.screen.resources.getIdentifier(name, "id", StartApp.screen.packageName)
