@@ -128,6 +128,9 @@ abstract class BehindCheck {
         check(StartApp.waitFor({ CommonUserVM.isVIP.value == true }, 5000)) { "not VIP" }
     }
 
+    /** The pack shows the lock badge (VIP). */
+    fun locked(pack: String): Boolean = StartApp.find(StartApp.touched(StartApp.find(pack)), "VIP") != null
+
     /** Presses and releases the control showing this text, as a finger does (for controls with a touch listener). */
     fun press(text: String) {
         var view = StartApp.find(text) ?: throw AssertionError("no \"$text\": ${StartApp.texts()}")

@@ -50,7 +50,4 @@ class ReviewUnlockTest : BehindCheck() {
             ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(String::class.java, "back from the store"))
         StartApp.follow(1000)
     }
-
-    /** The pack shows the lock badge (VIP). */
-    private fun locked(pack: String): Boolean = StartApp.find(StartApp.touched(StartApp.find(pack)), "VIP") != null
 }

@@ -93,9 +93,6 @@ class VoicePacksTest : BehindCheck() {
         return (0 until list().childCount).map { ((list().getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString() }
     }
 
-    /** The pack shows the lock badge (VIP). */
-    private fun locked(pack: String): Boolean = StartApp.find(StartApp.touched(StartApp.find(pack)), "VIP") != null
-
     private fun fragments(act: androidx.fragment.app.FragmentActivity): List<Fragment> {
         val out = ArrayList<Fragment>()
         fun add(list: List<Fragment>): Unit = list.forEach { out.add(it); add(it.childFragmentManager.fragments) }
