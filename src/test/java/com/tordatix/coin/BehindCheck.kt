@@ -1,9 +1,14 @@
 package com.tordatix.coin
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.tordatix.base.view.vm.CommonUserVM
@@ -11,6 +16,7 @@ import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.MeAct
 import com.tordatix.login.act.LogInPhoneAct
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -101,15 +107,11 @@ abstract class BehindCheck {
         @AfterClass @JvmStatic fun stopServer() = StartApp.stopServer()
     }
 
-    /** On the guide (BannerAct): pages to its last page and taps its next control (下一步), then follows the app. */
+    /** On the guide (BannerAct): pages to its last page and touches its next control (下一步), then follows the app. */
     fun guideNext() {
         StartApp.screen.findViewById<ViewPager2>(R.id.view_pager)!!.currentItem = 2
-        val found = ArrayList<View>()
-        StartApp.waitFor({
-            StartApp.screen.window.decorView.findViewsWithText(found.apply { clear() }, "下一步", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-            found.any { it.isShown }
-        }, 5000)
-        found.first { it.isShown }.performClick()
+        StartApp.waitFor({ StartApp.find("下一步")?.let(::onScreen) == true }, 5000)
+        touch("下一步")
         StartApp.follow(10000)
     }
 
@@ -138,5 +140,55 @@ abstract class BehindCheck {
         while (!view.dispatchTouchEvent(at(android.view.MotionEvent.ACTION_DOWN))) view = view.parent as View
         view.dispatchTouchEvent(at(android.view.MotionEvent.ACTION_UP))
         StartApp.waitFor({ false }, 300)
+    }
+
+    /** The window a finger meets first: the dialog's when one shows, else the screen's. */
+    fun window(): View = (StartApp.dialog()?.window ?: StartApp.screen.window).decorView
+
+    /** The view and all views inside it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Whether the view lies whole within its window. */
+    fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val root = view.rootView
+        return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
+            && at[0] + view.width <= root.width && at[1] + view.height <= root.height
+    }
+
+    /** Touches the middle of the view, as a finger does: the window hands the touch to whatever shows there. */
+    fun touch(view: View) {
+        assertTrue("$view is not on the screen", onScreen(view))
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        StartApp.waitFor({ false }, 300)
+    }
+
+    /** Touches the word shown in [within] (the window by default). */
+    fun touch(word: String, within: View = window()) =
+        touch(StartApp.find(within, word) ?: throw AssertionError("no \"$word\": ${StartApp.texts()}"))
+
+    /**
+     * Each text in [within] (the window by default) stands out from what is behind it (drawn with
+     * the text see-through) by at least 4.5:1. Needs the native graphics mode.
+     */
+    fun assertReadable(within: View = window()) {
+        val root = within.rootView
+        for (text in views(within).filterIsInstance<TextView>().filter { it.text.isNotEmpty() && onScreen(it) }) {
+            val at = IntArray(2).also(text::getLocationInWindow)
+            val colors = text.textColors
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            text.setTextColor(0)
+            root.draw(Canvas(shot))
+            text.setTextColor(colors)
+            val behind = shot.getPixel(at[0] + text.width / 2, at[1] + text.height / 2)
+            val contrast = ColorUtils.calculateContrast(ColorUtils.compositeColors(text.currentTextColor, behind), behind)
+            assertTrue("\"${text.text}\" on ${Integer.toHexString(behind)}: $contrast", contrast >= 4.5)
+        }
     }
 }

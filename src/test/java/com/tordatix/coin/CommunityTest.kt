@@ -1,15 +1,10 @@
 package com.tordatix.coin
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import com.rainy.base.community.R
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.models.dev.CommunityAct
@@ -47,6 +42,13 @@ class CommunityTest : DebugBehindCheck() {
         assertReadable()
         val list = StartApp.screen
 
+        // 更多 on a post: the report dialog reads on the dark ground the community gives it; 确定 reports the first category.
+        touch("更多", StartApp.find(post)!!.parent as View)
+        assertTrue(StartApp.waitFor({ StartApp.find("举报反馈") != null }, 3000))
+        assertReadable()
+        touch("确定")
+        assertTrue(StartApp.waitFor({ sent("feed-info/message/add").any { it["describeInfo"] == "政治敏感内容 社区 ID:2" && it["feedTypeId"] == "9" } }, 10000))
+
         // A post with two pictures: its text, and its pictures in the pager.
         val pictured = openPost(withPictures).binding
         assertTrue(StartApp.waitFor({ pictured.viewpagerImages.getAdapter()?.itemCount == 2 && picture(pictured.viewpagerImages) is BitmapDrawable }, 10000))
@@ -61,11 +63,11 @@ class CommunityTest : DebugBehindCheck() {
         assertEquals("老周", detail.tvUserNickName.text.toString())
         assertTrue(onScreen(StartApp.find(post)!!))
         assertReadable()
-        touch(StartApp.find("点赞")!!)
+        touch("点赞")
         assertTrue(StartApp.waitFor({ detail.tvLikeCount.text.toString() == "1" }, 10000))
         // Collecting toggles: collect, take it back (the DELETE with a body), collect again.
         for (count in listOf("1", "0", "1")) {
-            touch(StartApp.find("收藏")!!)
+            touch("收藏")
             assertTrue("collect count $count", StartApp.waitFor({
                 detail.tvCollectCount.text.toString() == count && detailAct.viewModel.isCollect.value == (count == "1")
             }, 10000))
@@ -104,7 +106,7 @@ class CommunityTest : DebugBehindCheck() {
 
     /** Touches the post's row on the list; answers its detail screen. */
     private fun openPost(text: String): CommunityDetailActivity {
-        touch(StartApp.find(text)!!)
+        touch(text)
         assertTrue("$text not opened", StartApp.waitFor({ StartApp.screen is CommunityDetailActivity }, 10000))
         return StartApp.screen as CommunityDetailActivity
     }
@@ -117,42 +119,6 @@ class CommunityTest : DebugBehindCheck() {
 
     /** The picture the pager's first page shows. */
     private fun picture(pager: View) = pager.findViewById<ImageView>(R.id.image)?.drawable
-
-    /** Whether the view lies whole within the screen. */
-    private fun onScreen(view: View): Boolean {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val root = StartApp.screen.window.decorView
-        return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0
-            && at[0] + view.width <= root.width && at[1] + view.height <= root.height
-    }
-
-    /** Touches the middle of the view, as a finger does: the screen hands the touch to whatever shows there. */
-    private fun touch(view: View) {
-        assertTrue("$view is not on the screen", onScreen(view))
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            StartApp.screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
-        StartApp.waitFor({ false }, 300)
-    }
-
-    /** Each text on the screen stands out from what is behind it (the screen drawn with the text see-through) by at least 4.5:1. */
-    private fun assertReadable() {
-        val root = StartApp.screen.window.decorView
-        for (text in views(root).filterIsInstance<TextView>().filter { it.text.isNotEmpty() && onScreen(it) }) {
-            val at = IntArray(2).also(text::getLocationInWindow)
-            val colors = text.textColors
-            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            text.setTextColor(0)
-            root.draw(Canvas(shot))
-            text.setTextColor(colors)
-            val behind = shot.getPixel(at[0] + text.width / 2, at[1] + text.height / 2)
-            val contrast = ColorUtils.calculateContrast(ColorUtils.compositeColors(text.currentTextColor, behind), behind)
-            assertTrue("\"${text.text}\" on ${Integer.toHexString(behind)}: $contrast", contrast >= 4.5)
-        }
-    }
 
     /** The question dialog's text field. */
     private fun question() = StartApp.dialog()!!.findViewById<EditText>(R.id.et_content)!!

@@ -5,7 +5,6 @@ import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,10 +41,6 @@ abstract class DebugBehindCheck : BehindCheck() {
         assertTrue("$text did not open ${screen.simpleName}", StartApp.waitFor({ screen.isInstance(StartApp.screen) }, 10000))
         return screen.cast(StartApp.screen)
     }
-
-    /** The view and all views inside it. */
-    fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The semantics nodes of the screen's compose content. */
     fun nodes(): List<SemanticsNode> {

@@ -1,9 +1,6 @@
 package com.tordatix.coin
 
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import com.tordatix.coin.databinding.ItemMusicBinding
-import com.tordatix.coin.databinding.ItemVoiceDetailBinding
 import com.tordatix.coin.db.DetailDB
 import com.tordatix.coin.db.PageDB
 import com.tordatix.coin.ui.act.CollectAct
@@ -25,7 +22,7 @@ class FavouritesTest : BehindCheck() {
         StartApp.tap("开黑语音")
         assertTrue(StartApp.waitFor({ StartApp.screen is VoiceDetailAct && StartApp.find("大家好") != null }, 10000))
         StartApp.tap("添加收藏")
-        DataBindingUtil.getBinding<ItemVoiceDetailBinding>(StartApp.find("大家好")!!.parent as View)!!.secondImageView.performClick()
+        touch("收藏", StartApp.find("大家好")!!.parent as View)
         StartApp.screen.finish()
         StartApp.screen = main
 
@@ -37,7 +34,7 @@ class FavouritesTest : BehindCheck() {
 
         StartApp.tap("语音")
         assertTrue(StartApp.waitFor({ StartApp.find("大家好") != null }, 5000))
-        DataBindingUtil.getBinding<ItemMusicBinding>(StartApp.find("大家好")!!.parent as View)!!.collectIcon.performClick()
+        touch("收藏", StartApp.find("大家好")!!.parent as View)
         assertTrue(StartApp.waitFor({ StartApp.find("大家好") == null }, 5000))
         assertEquals(0, LitePal.findAll(DetailDB::class.java).size)
 
@@ -53,5 +50,7 @@ class FavouritesTest : BehindCheck() {
         StartApp.tap("语音")
         StartApp.tap("语音包")
         assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.find("开黑语音") == null }, 5000))
+        touch("返回")
+        assertTrue("返回 closes the favourites", collect.isFinishing)
     }
 }

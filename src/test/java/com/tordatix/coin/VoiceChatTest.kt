@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -63,7 +62,7 @@ class VoiceChatTest : BehindCheck() {
         assertTrue(playing(voices()[1]))
 
         MLAsrRecognizer.setRecognizedText("我在路上了")
-        fg.binding.iconImage.performClick()
+        touch("语音输入")
         shadowOf(Looper.getMainLooper()).idle()
         answerForResult(chat)
         assertTrue(StartApp.waitFor({ voices().size == 3 }, 10000))
@@ -109,15 +108,13 @@ class VoiceChatTest : BehindCheck() {
     private fun playing(path: String) =
         players.any { it.dataSource == DataSource.toDataSource(path) && it.state == ShadowMediaPlayer.State.STARTED }
 
-    /** Starts the screen the caller asked for a result from and hands that screen's result back. */
-    @Suppress("UNCHECKED_CAST")
+    /** Hands the result of the screen the caller asked for (the one on screen now) back to the caller, which shows again. */
     private fun answerForResult(caller: Activity) {
         val asked = shadowOf(caller).nextStartedActivityForResult
-        val cls = Class.forName(asked.intent.component!!.className) as Class<Activity>
-        val screen = Robolectric.buildActivity(cls, asked.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = StartApp.screen
+        assertEquals(asked.intent.component!!.className, screen.javaClass.name)
         shadowOf(caller).receiveResult(asked.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
+        back(caller)
     }
 
     private fun dataBytes(wav: File) = RandomAccessFile(wav, "r").use { it.seek(40); Integer.reverseBytes(it.readInt()) }

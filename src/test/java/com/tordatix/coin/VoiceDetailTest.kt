@@ -19,8 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** VoiceDetailAct opened from the main screen's first pack (free): clips, play/pause, favourites, share. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class VoiceDetailTest : BehindCheck() {
 
     @Test
@@ -36,29 +40,31 @@ class VoiceDetailTest : BehindCheck() {
         assertTrue(StartApp.texts().containsAll(listOf("开黑语音", "共 2 条", "1.", "大家好", "2.", "集合了")))
 
         val url = server.baseUrl() + "audio/d1.wav"
-        row("大家好").firstImageView.performClick()
+        touch("播放", row("大家好").root)
         assertTrue(row("大家好").firstImageView.shows(R.drawable.ic_pause))
         assertTrue("the clip is fetched and plays", StartApp.waitFor({ PlayerUtil.isPlaying() }, 10000))
         assertTrue(server.requests.any { it["path"] == "audio/d1.wav" })
-        row("大家好").firstImageView.performClick()
+        touch("播放", row("大家好").root)
         assertFalse(PlayerUtil.isPlaying())
         assertTrue(row("大家好").firstImageView.shows(R.drawable.ic_play))
 
-        row("大家好").secondImageView.performClick()
+        touch("收藏", row("大家好").root)
         assertTrue(StartApp.waitFor({ row("大家好").secondImageView.shows(R.drawable.ic_collected) }, 3000))
         assertEquals("大家好", clip(url)?.name)
-        row("大家好").secondImageView.performClick()
+        touch("收藏", row("大家好").root)
         assertTrue(StartApp.waitFor({ row("大家好").secondImageView.shows(R.drawable.ic_collect) }, 3000))
         assertNull(clip(url))
 
+        assertReadable()
         StartApp.tap("添加收藏")
         assertNotNull(StartApp.find("取消收藏"))
+        assertReadable()
         assertEquals("开黑语音", LitePal.where("iconId = ?", "i1").findFirst(PageDB::class.java)?.name)
         StartApp.tap("取消收藏")
         assertNotNull(StartApp.find("添加收藏"))
         assertNull(LitePal.where("iconId = ?", "i1").findFirst(PageDB::class.java))
 
-        row("大家好").thirdImageView.performClick()
+        touch("分享", row("大家好").root)
         assertTrue(StartApp.waitFor({ StartApp.dialog() != null }, 3000))
         assertTrue(StartApp.texts().containsAll(listOf("QQ", "微信", "游戏")))
         press("游戏")

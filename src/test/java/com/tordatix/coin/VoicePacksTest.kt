@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowToast
  * and buy screen; next start to the server's tabs and packs, a free pack's clips, and two locked
  * packs unlocked one after the other by reward ads, the first after a no-fill.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class VoicePacksTest : BehindCheck() {
 
     @Test
@@ -46,6 +50,7 @@ class VoicePacksTest : BehindCheck() {
         assertTrue(StartApp.waitFor({ bao.binding.tabLayout.tabCount == 3 }, 10000))
         assertEquals(listOf("热门", "搞笑", "游戏"), (0 until 3).map { (bao.binding.tabLayout.getTabAt(it)!!.customView as TextView).text.toString() })
         assertEquals(listOf("开黑语音", "萌妹子"), packs(bao))
+        assertReadable(bao.binding.tabLayout)
         StartApp.tap("搞笑")
         assertEquals(listOf("大叔"), packs(bao))
         StartApp.tap("热门")
