@@ -133,15 +133,6 @@ abstract class BehindCheck {
     /** The pack shows the lock badge (VIP). */
     fun locked(pack: String): Boolean = StartApp.find(StartApp.touched(StartApp.find(pack)), "VIP") != null
 
-    /** Presses and releases the control showing this text, as a finger does (for controls with a touch listener). */
-    fun press(text: String) {
-        var view = StartApp.find(text) ?: throw AssertionError("no \"$text\": ${StartApp.texts()}")
-        val at = { action: Int -> android.view.MotionEvent.obtain(0, 0, action, 1f, 1f, 0) }
-        while (!view.dispatchTouchEvent(at(android.view.MotionEvent.ACTION_DOWN))) view = view.parent as View
-        view.dispatchTouchEvent(at(android.view.MotionEvent.ACTION_UP))
-        StartApp.waitFor({ false }, 300)
-    }
-
     /** The window a finger meets first: the dialog's when one shows, else the screen's. */
     fun window(): View = (StartApp.dialog()?.window ?: StartApp.screen.window).decorView
 

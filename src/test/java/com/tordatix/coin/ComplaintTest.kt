@@ -53,7 +53,7 @@ class ComplaintTest : BehindCheck() {
         assertTrue(picture.readBytes().contentEquals(URL(url).readBytes()))
 
         // the chat: an empty reply is refused, a sent one shows, finishing marks the complaint done
-        press("查看处理进度")
+        touch("查看处理进度")
         see { StartApp.screen is ComplaintDetailAct && StartApp.texts().contains("支付成功会员未到账") }
         val chat = StartApp.screen as ComplaintDetailAct
         // the complaint's message shows the uploaded picture
@@ -64,7 +64,7 @@ class ComplaintTest : BehindCheck() {
         chat.binding.etMessageInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
         see { StartApp.texts().contains("请尽快处理") }
         StartApp.tap("已解决")
-        press("确认")
+        touch("确认")
         see { chat.isFinishing }
         assertEquals("投诉已标记为已解决", ShadowToast.getTextOfLatestToast())
         back(list)
@@ -74,7 +74,7 @@ class ComplaintTest : BehindCheck() {
         StartApp.dialog()!!.window!!.decorView.findViewById<EditText>(R.id.et_problem)!!.setText("变声列表有时加载不出来")
         StartApp.tap("提交")
         see { StartApp.find("我知道了") != null }
-        press("我知道了")
+        touch("我知道了")
         see { rows(list) == listOf(listOf("其他问题", "待处理", "¥98.00"), listOf("订单问题", "已完成", "¥98.00")) }
     }
 

@@ -20,7 +20,7 @@ class FeedbackTest : BehindCheck() {
         listOf(MotionEvent.ACTION_DOWN to wheel.height, MotionEvent.ACTION_MOVE to -wheel.height, MotionEvent.ACTION_UP to -wheel.height)
             .forEachIndexed { i, (action, y) -> wheel.dispatchTouchEvent(MotionEvent.obtain(0, i * 500L, action, 1f, y.toFloat(), 0)) }
         StartApp.waitFor({ false }, 500)
-        press("确定")
+        touch("确定")
         assertTrue(StartApp.texts().toString(), StartApp.texts().contains("其他问题"))
         StartApp.tap("发送")
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())

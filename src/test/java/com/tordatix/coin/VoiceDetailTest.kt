@@ -67,7 +67,7 @@ class VoiceDetailTest : BehindCheck() {
         touch("分享", row("大家好").root)
         assertTrue(StartApp.waitFor({ StartApp.dialog() != null }, 3000))
         assertTrue(StartApp.texts().containsAll(listOf("QQ", "微信", "游戏")))
-        press("游戏")
+        touch("游戏")
         val service = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedService
         assertEquals(RecordCheckService::class.java.name, service.component?.className)
         assertEquals(url, service.getStringExtra("audio_url"))
