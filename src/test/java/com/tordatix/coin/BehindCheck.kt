@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.MeAct
@@ -132,6 +133,15 @@ abstract class BehindCheck {
 
     /** The pack shows the lock badge (VIP). */
     fun locked(pack: String): Boolean = StartApp.find(StartApp.touched(StartApp.find(pack)), "VIP") != null
+
+    /** In the picture selector (the device's gallery): the user checks the picture, then 完成. */
+    fun pickInGallery() {
+        val id = { name: String -> StartApp.screen.resources.getIdentifier(name, "id", StartApp.screen.packageName) }
+        assertTrue("no gallery: ${StartApp.screen}", StartApp.waitFor({
+            StartApp.screen is PictureSelectorSupporterActivity && StartApp.screen.findViewById<View>(id("btnCheck")) != null }, 10000))
+        StartApp.screen.findViewById<View>(id("btnCheck"))!!.performClick()
+        StartApp.screen.findViewById<View>(id("ps_complete_select"))!!.performClick()
+    }
 
     /** The window a finger meets first: the dialog's when one shows, else the screen's. */
     fun window(): View = (StartApp.dialog()?.window ?: StartApp.screen.window).decorView

@@ -41,9 +41,7 @@ class ComplaintTest : BehindCheck() {
         val form = formDialog.window!!.decorView
         form.findViewById<EditText>(R.id.et_problem)!!.setText("支付成功会员未到账")
         StartApp.tap("+")
-        see { StartApp.screen.findViewById<android.view.View>(id("btnCheck")) != null }
-        StartApp.screen.findViewById<android.view.View>(id("btnCheck"))!!.performClick()
-        StartApp.screen.findViewById<android.view.View>(id("ps_complete_select"))!!.performClick()
+        pickInGallery()
         StartApp.screen = list
         see { form.findViewById<android.view.View>(R.id.layout_selected_image)!!.isShown }
         StartApp.tap(formDialog, "提交")
@@ -96,8 +94,6 @@ class ComplaintTest : BehindCheck() {
     private fun chatPictures(chat: ComplaintDetailAct) = chat.binding.rvChatMessages.let { rv ->
         (0 until rv.childCount).map { (rv.getChildAt(it) as android.view.ViewGroup).getChildAt(2) }.filter { it.isShown }.map { (it as android.widget.ImageView).drawable }
     }
-
-    private fun id(name: String) = StartApp.screen.resources.getIdentifier(name, "id", StartApp.screen.packageName)
 
     /** The device's media store as the picture picker reads it: one picture in Pictures. */
     class DeviceGallery : android.content.ContentProvider() {

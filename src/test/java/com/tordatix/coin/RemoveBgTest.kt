@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.tordatix.models.dev.RemoveBgTestAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +36,7 @@ class RemoveBgTest : DebugBehindCheck() {
 
         // the user picks the picture in the gallery: its check, then 完成
         StartApp.tap("选择图片")
-        assertTrue(StartApp.waitFor({ StartApp.screen is PictureSelectorSupporterActivity && StartApp.screen.findViewById<View>(id("btnCheck")) != null }, 10000))
-        StartApp.screen.findViewById<View>(id("btnCheck"))!!.performClick()
-        StartApp.screen.findViewById<View>(id("ps_complete_select"))!!.performClick()
+        pickInGallery()
         back(act)
         assertTrue(StartApp.waitFor({ act.binding.statusText.text == "抠图完成" && act.binding.resultImage.drawable != null }, 20000))
         // sent as it is, not squeezed into a smaller JPEG
@@ -51,6 +47,4 @@ class RemoveBgTest : DebugBehindCheck() {
         assertEquals(0, Color.alpha(result.getPixel(result.width - 1, result.height - 1)))
         assertEquals(Color.RED, result.getPixel(result.width / 2, result.height / 2))
     }
-
-    private fun id(name: String) = StartApp.screen.resources.getIdentifier(name, "id", StartApp.screen.packageName)
 }
