@@ -40,7 +40,7 @@ class ComplaintChatAdapter : RecyclerView.Adapter<ComplaintChatAdapter.Holder>()
     override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(messages[position])
 
     class Holder(private val row: LinearLayout) : RecyclerView.ViewHolder(row) {
-        private val time = TextView(row.context).apply { textSize = 11f; setTextColor(Color.GRAY) }
+        private val time = TextView(row.context).apply { textSize = 11f; setTextColor(Color.DKGRAY) }
         private val text = TextView(row.context).apply { textSize = 15f; setPadding(dp(12), dp(8), dp(12), dp(8)) }
         private val image = ImageView(row.context).apply { adjustViewBounds = true; maxHeight = dp(180) }
 
@@ -65,7 +65,7 @@ class ComplaintChatAdapter : RecyclerView.Adapter<ComplaintChatAdapter.Holder>()
             text.setTextColor(if (mine) Color.WHITE else Color.BLACK)
             text.background = GradientDrawable().apply {
                 cornerRadius = dp(10).toFloat()
-                setColor(Color.parseColor(if (mine) "#2196F3" else "#EEEEEE"))
+                setColor(Color.parseColor(if (mine) "#1565C0" else "#EEEEEE"))
             }
             val url = message.images?.firstOrNull { it.isNotBlank() }
             image.visibility = if (url == null) ViewGroup.GONE else ViewGroup.VISIBLE
