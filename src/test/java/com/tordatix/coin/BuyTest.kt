@@ -9,9 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Buying VIP from the me screen's 立即开通, behind the signature check; VIP once the order is paid. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class BuyTest : BehindCheck() {
     @Test
     fun buyTheSecondPlanByAlipayThenWeChatAndShowVipOncePaid() {
@@ -22,6 +26,8 @@ class BuyTest : BehindCheck() {
         StartApp.waitFor({ StartApp.screen is MeAct }, 20000)
         val me = StartApp.screen
         assertFalse(StartApp.texts().any { it.startsWith("到期时间:") })
+        assertTrue(StartApp.texts().toString(), StartApp.texts().containsAll(listOf("未开通", "立即开通")))
+        assertReadable()
         StartApp.tap("立即开通")
         assertTrue(StartApp.waitFor({ StartApp.screen is BuyAct }, 20000))
         val plans = findPlans()
@@ -55,6 +61,8 @@ class BuyTest : BehindCheck() {
         val days = server.seed.getAsJsonArray("members").map { it.asJsonObject }.single { it["id"].asString == "2" }["validDay"].asLong
         val expiry = "到期时间:${java.time.LocalDate.now().plusDays(days)}"
         assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().any { it.startsWith(expiry) } }, 20000))
+        assertFalse(StartApp.texts().toString(), StartApp.texts().any { it == "未开通" || it == "立即开通" })
+        assertReadable()
     }
 
     private fun findPlans(): RecyclerView {

@@ -10,9 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Complaints from the me screen, signed in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ComplaintTest : BehindCheck() {
     /**
      * A complaint naming the user's paid order, with a picked picture, is uploaded and listed with
@@ -23,7 +25,7 @@ class ComplaintTest : BehindCheck() {
     fun complaintWithAPictureItsChatAndItsEnd() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         val picture = java.io.File(app.cacheDir, "pay.png")
-        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        android.graphics.Bitmap.createBitmap(480, 320, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
             .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, picture.outputStream())
         Robolectric.setupContentProvider(DeviceGallery::class.java, "media")
         DeviceGallery.picture = picture
@@ -61,6 +63,7 @@ class ComplaintTest : BehindCheck() {
         chat.binding.etMessageInput.setText("请尽快处理")
         chat.binding.etMessageInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
         see { StartApp.texts().contains("请尽快处理") }
+        assertReadable()
         StartApp.tap("已解决")
         touch("确认")
         see { chat.isFinishing }
@@ -74,6 +77,7 @@ class ComplaintTest : BehindCheck() {
         see { StartApp.find("我知道了") != null }
         touch("我知道了")
         see { rows(list) == listOf(listOf("其他问题", "待处理", "¥98.00"), listOf("订单问题", "已完成", "¥98.00")) }
+        assertReadable(list.findViewById<android.view.View>(R.id.rv_complaint_list)!!)
     }
 
     /** Runs the app until the condition holds; fails with the screen's texts after 10 s. */
