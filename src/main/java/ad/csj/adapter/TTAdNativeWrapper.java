@@ -55,8 +55,13 @@ public class TTAdNativeWrapper implements TTAdNative {
                 new NativeExpressAdListenerWrapper(adListener, adSlot.getCodeId(), BANNER_EXPRESS_SLOT_TYPE));
     }
 
+    @Override
+    public void loadInteractionExpressAd(AdSlot adSlot, NativeExpressAdListener adListener) {
+        loadInteractionExpress(adSlot, adListener);
+    }
+
     /**
-     * This is not an interface override. Callers must use this name, and it forwards to
+     * This is not an interface override. loadInteractionExpressAd calls it, and it forwards to
      * delegate.loadInteractionExpressAd.
      */
     public void loadInteractionExpress(AdSlot adSlot, NativeExpressAdListener adListener) {
