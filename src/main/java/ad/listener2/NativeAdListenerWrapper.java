@@ -19,7 +19,9 @@ public class NativeAdListenerWrapper extends AdRequestBase implements TTAdNative
 
     @Override
     public void onError(int i, String s) {
-        // errors are not passed on to the wrapped listener
+        // errors are passed on to the wrapped listener
+        if (listener != null)
+            listener.onError(i, s);
     }
 
     @Override
