@@ -37,6 +37,11 @@ public class WrappedRewardVideoAd implements KsRewardVideoAd {
     }
 
     @Override
+    public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) {
+        setPlayAgainListener(listener);
+    }
+
+    @Override
     public int getECPM() {
         if (ad != null) {
             return ad.getECPM();
