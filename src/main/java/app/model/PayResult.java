@@ -52,7 +52,7 @@ public class PayResult extends BaseResult {
             return CODE_APPKEY_ERROR;
         }
 
-        // A failure other than an appkey error also returns CODE_OK.
-        return CODE_OK;
+        // A failure other than an appkey error returns CODE_ERROR.
+        return CODE_ERROR;
     }
 }
