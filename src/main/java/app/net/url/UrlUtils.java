@@ -286,7 +286,7 @@ public class UrlUtils {
 
 		try
 		{
-			String query = uri.getQuery();
+			String query = uri.getEncodedQuery();
 			if (query != null)
 			{
 				// Repeated names collect their values in query order. A pair without '=' gets an
