@@ -29,11 +29,11 @@ public class PlatformConfig {
         // 65535 matches neither case below, so it selects the default branch.
         char c6 = 65535;
         switch(str.hashCode()){
-            case 3201:
+            case 3179:
                 if (str.equals("cn"))
                     c6 = 0;
             // A "cn" match also reaches this check, but c6 stays 0 because "cn" never equals "hk".
-            case 3325:
+            case 3331:
                 if (str.equals("hk"))
                     c6 = 1;     
         }
