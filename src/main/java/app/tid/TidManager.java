@@ -26,11 +26,11 @@ public class TidManager
   }
 
   /**
-   * A null store gives null, and so does a store whose isValid() returns true.
+   * A null store gives null, and so does a store whose isValid() returns false.
    */
   public static TidInfo buildTidInfo(Context paramContext , TidStore tidStore)
   {
-    if ((tidStore != null) && (!tidStore.isValid()))
+    if ((tidStore != null) && (tidStore.isValid()))
       return new TidInfo(tidStore.getTid(), tidStore.getClientKey(), tidStore.getExpireTime());
     return null;
   }
