@@ -71,6 +71,7 @@ public class ResponseHandler extends RequestCallback {
                     response.setCode(optString2);
                     response.setToken(AuthManager.getSessionToken());
                     callback.onSuccess(response);
+                    callback.onFinish();
                 } else if (optInt2 == 1) {
                     // No onFinish is sent here, because the retry reuses the same callback.
                     callback.onResult(response);
