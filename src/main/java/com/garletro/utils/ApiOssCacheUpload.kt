@@ -13,6 +13,7 @@ import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addHeard
 import com.tordatix.log.KLog
 import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -41,7 +42,10 @@ class ApiOssCacheUpload {
         ) {
             // Each call starts a new MainScope, so nothing cancels the upload when the caller goes
             // away.
-            MainScope().launch {
+            MainScope().launch(CoroutineExceptionHandler { _, e ->
+                KLog.e("failed:$e")
+                failed.invoke()
+            }) {
                 // å›¾ç‰‡åŽ‹ç¼©
                 val compressImagePath =
                     ImageCompressUtil.compressImage(path, quality, maxSize)
@@ -81,7 +85,7 @@ class ApiOssCacheUpload {
                     ).body()
                     ?.apply {
                         // Only parsing is guarded here; a failing upload call or a null body
-                        // throws out of the coroutine instead of calling failed.
+                        // throws out of the block and reaches failed through the handler.
                         runCatching {
                             //å°†æœåŠ¡å™¨è¿”å›žç» json è½¬ æˆ è¦ä½¿ç”¨çš„å¯¹è±¡
                             if (BaseResponse::class.java.name == String::class.java.name) string() as BaseResponse<String> else HttpManager.gson.fromJson<BaseResponse<String>>(
