@@ -38,7 +38,6 @@ final class AesKeyDeriver {
      * loaded from or created in the store.
      */
     public static byte[] deriveKey(int keyType, String builderKey, int iterations, String workKey) {
-        retryCount = 0;
         byte[] workKeyBytes;
         byte[] randomKeyBytes;
         String keySeed = builderKey;
@@ -88,9 +87,10 @@ final class AesKeyDeriver {
         // Clear the stored work key and run once more so that a fresh one is stored.
         if (ArrayUtils.isEmpty(workKeyBytes) && retryCount < 1) {
             SPStoreUtil.putString("AesKeyPref", workKeyNames.get(keyType), "");
-            deriveKey(keyType, builderKey, iterations, workKey);
             retryCount++;
+            workKeyBytes = deriveKey(keyType, builderKey, iterations, workKey);
         }
+        retryCount = 0;
         return workKeyBytes;
     }
 
