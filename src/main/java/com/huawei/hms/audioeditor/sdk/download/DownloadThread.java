@@ -53,6 +53,7 @@ public class DownloadThread extends Thread {
                 // Anything but 206 Partial Content means the range was not honoured, so the thread
                 // fails at once.
                 if (execute.getCode() != 206) {
+                    execute.close();
                     this.listener.onError(new Exception("OkHttpDownloadThread failed"));
                     return;
                 }
