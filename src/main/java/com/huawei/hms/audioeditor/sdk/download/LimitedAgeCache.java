@@ -28,9 +28,9 @@ public class LimitedAgeCache extends FileCache {
                     if (!file.delete()) {
                         SmartLog.e("HttpCache", "LimitedAgeCache,get file delete fail");
                     } else {
-                        // A deleted file is still recorded with its old timestamp, so a later
-                        // getFile on that path treats it as expired until removed.
-                        fileTimestamps.put(file, timestamp);
+                        // A deleted file is not tracked, so a file written later to that path
+                        // is judged by its own modification time.
+                        fileTimestamps.remove(file);
                     }
                 } else {
                     this.fileTimestamps.put(file, timestamp);
