@@ -73,10 +73,10 @@ public final class UrlParamsBuilder {
         for (NameValuePair param : this.params.values()) {
             String name = param.getName().trim();
             String value = param.getValue().trim();
-            // Values are URL-encoded unless the pair is an EncodablePair reporting false; the
-            // encoded map plays no part.
-            boolean encode = true;
-            if (param instanceof EncodablePair) {
+            // Values are URL-encoded unless the pair is an EncodablePair reporting false or the
+            // pair was added as already encoded.
+            boolean encode = this.encodedParams.get(param.getName()) != param;
+            if (encode && param instanceof EncodablePair) {
                 encode = ((EncodablePair)param).isEncoded();
             }
             if (encode) {
