@@ -222,10 +222,10 @@ public class AudioData {
             this.isFirst = AudioData.isFirst(audioData);
             this.segmentType = AudioData.getSegmentType(audioData);
             this.isLastSegment = AudioData.isLastSegment(audioData);
-            // Offset and count are swapped here, and build swaps them again when calling the
-            // constructor, so a copy keeps each value in its own field.
-            this.sampleCount = AudioData.getSampleOffset(audioData);
-            this.sampleOffset = AudioData.getSampleCount(audioData);
+            // Offset and count are copied as they are, and build passes them in constructor
+            // order, so a copy keeps each value in its own field.
+            this.sampleOffset = AudioData.getSampleOffset(audioData);
+            this.sampleCount = AudioData.getSampleCount(audioData);
             this.frameOffset = AudioData.getFrameOffset(audioData);
             this.isSilent = AudioData.isSilent(audioData);
             this.isFinal = AudioData.isFinal(audioData);
@@ -234,7 +234,7 @@ public class AudioData {
 
         public AudioData build() {
             // The token argument is only a placeholder type and is passed as null.
-            return new AudioData(this.taskId, this.audioData, this.sampleRate, this.isFirst, this.segmentType, this.isLastSegment, this.sampleCount, this.sampleOffset, this.frameOffset, this.isSilent, this.isFinal, null);
+            return new AudioData(this.taskId, this.audioData, this.sampleRate, this.isFirst, this.segmentType, this.isLastSegment, this.sampleOffset, this.sampleCount, this.frameOffset, this.isSilent, this.isFinal, null);
         }
     }
 }
