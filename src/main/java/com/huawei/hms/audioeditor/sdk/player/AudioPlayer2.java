@@ -302,10 +302,19 @@ public class AudioPlayer2 implements AudioPlayerApi {
             return;
         }
         this.playing = true;
-        this.paused = false;
+        // paused is cleared under the lock, so a reused writer waiting on it wakes.
+        this.lock.lock();
+        try {
+            this.paused = false;
+            this.condition.signal();
+        } finally {
+            this.lock.unlock();
+        }
 
-        this.playerThread = new PlayerThread();
-        PlayerRegistry.getInstance().execute(this.playerThread);
+        if (this.playerThread == null) {
+            this.playerThread = new PlayerThread();
+            PlayerRegistry.getInstance().execute(this.playerThread);
+        }
         requestPlayback();
         // The listener is attached after the thread starts; callbacks need the track playing to
         // arrive.
@@ -377,18 +386,23 @@ public class AudioPlayer2 implements AudioPlayerApi {
         }
         SmartLog.i("AudioPlayer", "Stop flush play; current state:" + this.audioTrack.getPlayState());
         SmartLog.i("AudioPlayer", "Clears the playback data.");
-        this.audioQueue.clear();
+        this.lock.lock();
         try {
-            if (this.inputStream != null) {
-                // mark(0) followed by reset rewinds to the current position, then the stream is
-                // dropped so the writer finds no data.
-                this.inputStream.mark(0);
-                this.inputStream.reset();
-                this.inputStream.close();
-                this.inputStream = null;
+            this.audioQueue.clear();
+            try {
+                if (this.inputStream != null) {
+                    // mark(0) followed by reset rewinds to the current position, then the stream is
+                    // dropped so the writer finds no data.
+                    this.inputStream.mark(0);
+                    this.inputStream.reset();
+                    this.inputStream.close();
+                    this.inputStream = null;
+                }
+            } catch (RuntimeException | IOException e) {
+                SmartLog.e("AudioPlayer", "Trying to close inputStream failed" + e.getMessage());
             }
-        } catch (RuntimeException | IOException e) {
-            SmartLog.e("AudioPlayer", "Trying to close inputStream failed" + e.getMessage());
+        } finally {
+            this.lock.unlock();
         }
         // All counters are zeroed together so later tasks measure from position 0 after the head
         // is reset.
@@ -427,6 +441,10 @@ public class AudioPlayer2 implements AudioPlayerApi {
         if (!this.uninitialized && this.audioTrack != null) {
             try {
                 // A new enhancer is made on each call; the volume is a target gain in millibels.
+                if (this.loudnessEnhancer != null) {
+                    this.loudnessEnhancer.release();
+                    this.loudnessEnhancer = null;
+                }
                 this.loudnessEnhancer = new LoudnessEnhancer(this.audioTrack.getAudioSessionId());
                 this.loudnessEnhancer.setEnabled(true);
                 this.loudnessEnhancer.setTargetGain(volume);
@@ -443,7 +461,15 @@ public class AudioPlayer2 implements AudioPlayerApi {
         if (this.bufferSize > 0) {
             // Replaces the track with one sized for the new config and reattaches the position
             // listener.
-            this.audioTrack = new AudioTrack(config.getStreamType(), config.getSampleRate(), config.getChannelConfig(), config.getAudioFormat(), this.bufferSize * 2, config.getMode());
+            this.lock.lock();
+            try {
+                if (this.audioTrack != null) {
+                    this.audioTrack.release();
+                }
+                this.audioTrack = new AudioTrack(config.getStreamType(), config.getSampleRate(), config.getChannelConfig(), config.getAudioFormat(), this.bufferSize * 2, config.getMode());
+            } finally {
+                this.lock.unlock();
+            }
             this.uninitialized = false;
             this.audioTrack.setPlaybackPositionUpdateListener(new PositionListener(this));
         }
