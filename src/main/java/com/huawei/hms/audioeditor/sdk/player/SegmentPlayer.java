@@ -125,14 +125,18 @@ public class SegmentPlayer implements PlayerContracts {
      */
     private MediaCodec createDecoder(MediaFormat format) {
         String mime = format.getString(MediaFormat.KEY_MIME);
+        MediaCodec decoder = null;
         try {
-            MediaCodec decoder = MediaCodec.createDecoderByType(mime);
+            decoder = MediaCodec.createDecoderByType(mime);
             // 配置解码器（无加密及无surface）
             decoder.configure(format, null, null, 0);
             // 调用start函数后，解码器进入执行状态，此时可以向解码器输人数据
             decoder.start();
             return decoder;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            if (decoder != null) {
+                decoder.release();
+            }
             return null;
         }
     }
