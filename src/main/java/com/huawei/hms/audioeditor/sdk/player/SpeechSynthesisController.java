@@ -138,7 +138,7 @@ public class SpeechSynthesisController {
                     .setType(config.getType()).setSynthesizeMode("online");
             this.config.attach(config);
             // audioPlayer is created only in online mode; every later use of it outside this
-            // method is guarded by the offline flag, except updateConfig.
+            // method is guarded by the offline flag.
             audioPlayer = new AudioPlayer();
             String voiceName = VoiceMapper.getVoiceName(this.config.getType());
             AudioConfig audioConfig = new AudioConfig().setEncoding(2);
@@ -189,9 +189,10 @@ public class SpeechSynthesisController {
         item.setSampleRate(16000);
         VoiceMapper.apply(item.getType());
         item.setStyle(0);
-        // audioPlayer is not created in offline mode, so this call throws there; in offline mode
-        // this method only reaches it after attach has already changed the config.
-        audioPlayer.applyConfig(item);
+        // audioPlayer is not created in offline mode, so this call is made only online.
+        if (!offline) {
+            audioPlayer.applyConfig(item);
+        }
     }
 
     /**
@@ -845,14 +846,13 @@ public class SpeechSynthesisController {
                 handler.sendEmptyMessage(2);
             }
         }
-        if (suspended) {
-            return;
-        }
         // Wakeup tts thread
         SmartLog.d(TAG, "notifyStartThread");
         lock.lock();
         try {
-            condition.signal();
+            if (!suspended) {
+                condition.signal();
+            }
         } finally {
             lock.unlock();
         }
