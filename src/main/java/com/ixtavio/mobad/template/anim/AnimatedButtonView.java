@@ -135,8 +135,8 @@ public class AnimatedButtonView implements AnimationController {
     contentLayout = new RelativeLayout(context);
     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     rootView.addView(contentLayout, layoutParams);
-    // The root starts invisible, presumably so the entrance animator can reveal it.
-    rootView.setVisibility(View.INVISIBLE);
+    // The root starts invisible so the entrance animator can reveal it; NONE has no entrance, so it is shown at once.
+    rootView.setVisibility(type == AnimationType.NONE ? View.VISIBLE : View.INVISIBLE);
 
     buildContent();
     buildBackground();
