@@ -137,9 +137,11 @@ public class SplashView implements AnimationController {
         // 内容布局居中
         rootParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         rootView.addView(contentLayout, rootParams);
-        // The root stays invisible until the enter animation reveals it; with style NONE nothing
-        // here makes it visible.
-        rootView.setVisibility(View.INVISIBLE);
+        // The root stays invisible until the enter animation reveals it; with style NONE there is
+        // no enter animation, so it is shown at once.
+        if (style != AnimationType.NONE) {
+            rootView.setVisibility(View.INVISIBLE);
+        }
 
         // Order matters: initFooter reads clickArea's id, which initViews creates.
         initViews();
