@@ -1,5 +1,7 @@
 package com.ixtavio.mobad.template.bottombanner;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -491,12 +493,17 @@ public class BottomBannerView extends BaseCardView {
             @Override
             public void onClick(View view, int[] pos) {
                 Interpolator pathInterpolator = PathInterpolatorCompat.create(0.30f, 0.00f, 0.20f, 1.00f);
-                // Only the alpha is animated. The banner keeps its visibility and stays in the
-                // layout after fading.
+                // The alpha is animated, and the banner is set to GONE once the fade ends.
                 ObjectAnimator colorAnimator = ObjectAnimator
                         .ofFloat(getBannerContainer(BottomBannerView.this), "alpha", 1.0f, 0.0f)
                         .setDuration(500);
                 colorAnimator.setInterpolator(pathInterpolator);
+                colorAnimator.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        getBannerContainer(BottomBannerView.this).setVisibility(View.GONE);
+                    }
+                });
                 colorAnimator.start();
             }
         };
