@@ -97,12 +97,25 @@ public class TiltCardView extends CardBaseView implements MotionHelper.Listener 
       // Order matters: each step starts from the values the previous one ends on.
       this.rotateAnimator.playSequentially(tiltRightSet, tiltBackSet, tiltLeftSet, tiltReturnSet);
       this.rotateAnimator.addListener(new AnimatorListenerAdapter() {
+         private boolean cancelled;
+
+         @Override
+         public void onAnimationStart(Animator animation) {
+            this.cancelled = false;
+         }
+
+         @Override
+         public void onAnimationCancel(Animator animation) {
+            this.cancelled = true;
+         }
+
          @Override
          public void onAnimationEnd(Animator animation) {
             // Restarting from onAnimationEnd makes the hint loop until the set is cancelled.
-            // Cancel also fires onAnimationEnd, so cancelling while running restarts the loop
-            // once.
-            TiltCardView.this.rotateAnimator.start();
+            // Cancel also fires onAnimationEnd, so a cancelled run is not restarted.
+            if (!this.cancelled) {
+               TiltCardView.this.rotateAnimator.start();
+            }
          }
       });
    }
@@ -161,6 +174,7 @@ public class TiltCardView extends CardBaseView implements MotionHelper.Listener 
       this.rootLayout.setVisibility(4);
       this.extraLayout = new RelativeLayout(this.context);
       this.clickArea = new TemplateBaseView(this.context);
+      this.innerLayout.addView(this.clickArea, new android.widget.RelativeLayout.LayoutParams(-1, -1));
       this.subText = new BaseTextView(this.context);
       this.tipText = new TextView(this.context);
       this.tipText.setId(View.generateViewId());
