@@ -143,7 +143,7 @@ class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
 
     private fun observeViewModel() {
         // 观察消息列表变化
-        viewModel.messages.observe(requireActivity()) { messages ->
+        viewModel.messages.observe(viewLifecycleOwner) { messages ->
             val currentMessageCount = messages.size
             chatAdapter.updateMessages(messages)
 
@@ -187,7 +187,7 @@ class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
         }
 
         // 观察加载状态
-        viewModel.isLoading.observe(requireActivity()) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.refreshLayout.isRefreshing = isLoading
             if (!isLoading) {
                 // The flag is cleared only when loading stops, so a message update that arrives
@@ -197,7 +197,7 @@ class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
         }
 
         // 观察是否还有更多数据
-        viewModel.hasMoreData.observe(requireActivity()) { hasMore ->
+        viewModel.hasMoreData.observe(viewLifecycleOwner) { hasMore ->
             if (!hasMore && !viewModel.isLoading.value!!) {
                 binding.refreshLayout.isRefreshing = false
             }
