@@ -33,6 +33,7 @@ class AiTTSProvider: TTSProvider {
         // Runs on the main dispatcher, so callbacks arrive on the main thread; any blocking inside
         // synthesizeVoice's caller path would block it too.
         currentJob = scope.launch {
+            fun active() = callback.takeIf { currentCallback === it }
             try {
                 AITTSUtil.synthesizeVoice(
                     text = request.text,
@@ -46,17 +47,17 @@ class AiTTSProvider: TTSProvider {
                             localPath = localPath,
                             duration = duration
                         )
-                        currentCallback?.onSuccess(result)
+                        active()?.onSuccess(result)
                         // Playback is requested only after onSuccess, and only by this provider.
-                        currentCallback?.playAudio(result)
+                        active()?.playAudio(result)
                     }?:let {
-                        currentCallback?.onError(Exception("AI TTS返回空的本地路径"))
+                        active()?.onError(Exception("AI TTS返回空的本地路径"))
                     }
                 }.onFailure {
-                    currentCallback?.onError(it)
+                    active()?.onError(it)
                 }
             } catch (e: Exception) {
-                currentCallback?.onError(e)
+                active()?.onError(e)
             }
         }
     }
