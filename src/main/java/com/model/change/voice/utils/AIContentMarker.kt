@@ -173,9 +173,9 @@ object AIContentMarker {
             }
 
             // 替换原文件
-            if (!mp3File.delete() || !tempFile.renameTo(mp3File)) {
-                // The original is deleted before the rename. If the rename fails, only the temp
-                // file is removed and the original is already gone.
+            if (!tempFile.renameTo(mp3File)) {
+                // The rename replaces the original in one step. If it fails, only the temp
+                // file is removed and the original stays in place.
                 tempFile.delete()
                 throw IOException("文件替换失败")
             }
