@@ -29,9 +29,9 @@ abstract class BaseMVVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Frag
         lifecycle.addObserver(viewModel)
 
         binding = DataBindingUtil.inflate(inflater, getContentViewId(), container, false)
-        // Setting the fragment as lifecycle owner lets LiveData expressions in the layout refresh
+        // Setting the fragment's view as lifecycle owner lets LiveData expressions in the layout refresh
         // the binding.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
