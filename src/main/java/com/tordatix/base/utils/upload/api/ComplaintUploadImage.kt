@@ -59,7 +59,7 @@ class ComplaintUploadImage {
                 // The upload needs CoreFactory.getService, so any other factory type aborts into
                 // the catch below with a null result.
                 val coreFactory = (HttpManager.factory) as? CoreFactory
-                    ?: throw Throwable("this is not core Factory")
+                    ?: throw Exception("this is not core Factory")
                 val url = commHeard.path
                 val head = commHeard.head
                 val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -85,7 +85,7 @@ class ComplaintUploadImage {
                                     )
                                 }
                             }
-                        } ?: throw Throwable("request body is null")
+                        } ?: throw Exception("request body is null")
                 if (result.isSuccess) {
                     val response: BaseResponse<String> = result.getOrThrow()
                     KLog.i("response:$response")
