@@ -123,6 +123,11 @@ abstract class BaseMainAct<VB : ViewDataBinding, VM : BaseViewModel> :
         }
     }
 
+    override fun onDestroy() {
+        application.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
+        super.onDestroy()
+    }
+
     /**
      * 启动广告是从热启动过来 展示插屏
      */
