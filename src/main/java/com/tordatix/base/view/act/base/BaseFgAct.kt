@@ -21,8 +21,10 @@ abstract class BaseFgAct : BaseAct() {
         setContentView(mFrameLayout)
         val fragment = addFragment()
         val mFragmentManager = supportFragmentManager
-        val transaction = mFragmentManager.beginTransaction()
-        transaction.add(ID, fragment)
-        transaction.commit()
+        if (mFragmentManager.findFragmentById(ID) == null) {
+            val transaction = mFragmentManager.beginTransaction()
+            transaction.add(ID, fragment)
+            transaction.commit()
+        }
     }
 }
