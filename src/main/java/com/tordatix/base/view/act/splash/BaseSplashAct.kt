@@ -120,13 +120,15 @@ abstract class BaseSplashAct : BaseAct() {
                         KLog.i("oaid is empty")
                         // When the first OAID lookup came back empty it is asked for once more,
                         // and activation runs only if that second result is non-empty. If it is
-                        // empty again, neither activeDevice nor getCommonConfig runs, so next() is
-                        // never reached from this path.
+                        // empty again, activation is skipped and getCommonConfig runs directly so
+                        // next() is still reached.
                         BasicUtil.getOAID {
                             if (it.isNotEmpty()) {
                                 AppConfig.oaid = it
                                 KLog.i("get oaid success:$it")
                                 lifecycleScope.launch { activeDevice() }
+                            } else {
+                                getCommonConfig()
                             }
                         }
                     } else {
