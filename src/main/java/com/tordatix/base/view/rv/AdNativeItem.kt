@@ -178,8 +178,11 @@ class AdNativeItem<T : AdRyType> : ItemTypeBinderBase<T>(AltCodes.VALUE_9, R.lay
                 AdActivityState.endShow()
 
                 KLog.i("用户点击关闭按钮，移除位置 $position")
-                // Captures the bind position, so it can be stale if rows shifted after binding.
-                removeAdView(position)
+                // Looks up the row's current adapter position, since rows may have shifted after binding.
+                val currentPosition = (binding.root.parent as? RecyclerView)?.getChildAdapterPosition(binding.root) ?: RecyclerView.NO_POSITION
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    removeAdView(currentPosition)
+                }
             }
         })
 
