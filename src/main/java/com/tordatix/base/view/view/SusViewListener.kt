@@ -142,6 +142,7 @@ interface SusViewListener {
         view.setOnTouchListener(touchListener)
     }
     private fun startBounceAnimation(view: View) {
+        (view.tag as? Animator)?.cancel()
         val baseY = view.y
         // Bounces 20 px up, back, 10 px up and back over 800 ms, repeating until cancelled.
         ObjectAnimator.ofFloat(view, "y", baseY, baseY - 20f, baseY, baseY - 10f, baseY)
