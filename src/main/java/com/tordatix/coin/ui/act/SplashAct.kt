@@ -2,13 +2,13 @@ package com.tordatix.coin.ui.act
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
-import androidx.lifecycle.lifecycleScope
 import com.model.change.voice.utils.SystemConfigUtil
 import com.tordatix.base.view.act.splash.BaseChinaSplashAct
 import com.tordatix.coin.R
 import com.tordatix.utils.startAct
 import com.tordatix.utils.sp.spGetBoolean
 import com.tordatix.utils.sp.spPutBoolean
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -32,9 +32,9 @@ class SplashAct : BaseChinaSplashAct() {
             spPutBoolean("sp_constant_version_1.KEY_BANNER_FIRST", true)
             startAct(BannerAct::class.java)
         }
-        // Config is requested from this activity's scope, which is cancelled by finish, so the
-        // request may not complete.
-        lifecycleScope.launch {
+        // Config is requested from an app-wide scope, so the request outlives this activity's
+        // finish.
+        GlobalScope.launch {
             SystemConfigUtil.request()
         }
         finish()
