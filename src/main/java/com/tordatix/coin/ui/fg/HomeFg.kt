@@ -51,7 +51,7 @@ class HomeFg : BaseMVVMFragment<FgHomeBinding, HomeVM>() {
         // Keeps two pages on each side alive, so nearby tabs are not rebuilt during swipes.
         binding.viewPager.setOffscreenPageLimit(2)
 
-        binding.viewPager.setAdapter(object : FragmentStateAdapter(this.requireActivity().supportFragmentManager, lifecycle) {
+        binding.viewPager.setAdapter(object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
 
                 val tabBean = list[position]
