@@ -185,13 +185,14 @@ object PlayerUtil {
         currentListener?.let { my.Oooo0oo(it) }
 
         // 检查是否需要准备新的媒体文件（4 = 播放已结束）
-        if (url != mLastName || my.playbackState == 4) {
+        if (url != mLastName || my.playbackState == 4 || my.playbackState == 1) {
             KLog.i("准备新的音频文件或重新播放已结束的音频")
             
             // 准备新的媒体文件
             val mediaItem: o0O00000 = o0O00000.OooO0Oo(Uri.parse(url))
-            // A new media item is prepared when the url changes or when the previous playback
-            // reached state 4, so replaying a finished clip starts it again from the beginning.
+            // A new media item is prepared when the url changes, when the previous playback
+            // reached state 4, or when the player is idle (state 1), so replaying a finished clip
+            // starts it again from the beginning.
             my.o000(mediaItem)
             my.prepare()
             // The url is remembered so that repeated calls with the same url reuse the already
@@ -202,6 +203,7 @@ object PlayerUtil {
         // 避免重复播放
         if (my.isPlaying) {
             KLog.i("音频正在播放中，跳过")
+            currentListener?.let { my.o000O0oO(it) }
             return
         }
 
@@ -249,6 +251,7 @@ object PlayerUtil {
         // The listener was assigned on the line just before, so the assertion holds.
         my.o000O0oO(currentListener!!)
 
+        requestAudioFocus()
         my.play()
         KLog.i("开始播放命令已发送")
     }
