@@ -63,13 +63,14 @@ class RyUserVoiceVM : SingleRecyclerViewModel<CustomVoiceDB>() {
         
         // 删除功能
         dataBinding.deleteImage.setOnClickAnim {
+            val pos = data.value?.indexOfFirst { it.time == item.time } ?: -1
             // 防止重复点击或并发删除
-            if (deletingPositions.contains(i)) {
-                KLog.i("位置 $i 正在删除中，跳过")
+            if (deletingPositions.contains(pos)) {
+                KLog.i("位置 $pos 正在删除中，跳过")
                 return@setOnClickAnim
             }
             
-            deletingPositions.add(i)
+            deletingPositions.add(pos)
             
             // The finally block releases the position even if delete or removal throws.
             try {
@@ -78,10 +79,10 @@ class RyUserVoiceVM : SingleRecyclerViewModel<CustomVoiceDB>() {
                 toast("删除成功")
                 
                 // 安全删除列表项
-                safeRemoveItem(i)
+                safeRemoveItem(pos)
                 
             } finally {
-                deletingPositions.remove(i)
+                deletingPositions.remove(pos)
             }
         }
         
