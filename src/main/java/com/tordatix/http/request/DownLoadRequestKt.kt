@@ -3,6 +3,7 @@
 package com.tordatix.http.request
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -41,16 +42,19 @@ fun <T : ListenableWorker> DownLoadRequest.doDownLoad(
             .enqueue(downRequest)
         val liveData = WorkManager.getInstance(context)
             .getWorkInfoByIdLiveData(downRequest.id)
-        // With an owner, updates stop when its lifecycle is destroyed; without one, observeForever
-        // is never removed here and keeps receiving updates.
+        // With an owner, updates stop when its lifecycle is destroyed; without one, the observer
+        // is removed once the work reaches a finished state.
         lifecycleOwner?.run {
             liveData.observe(this) { info ->
                 observerLiveData(info,downLoadResponse,dest,name)
             }
         } ?: run {
-            liveData.observeForever { info ->
-                observerLiveData(info,downLoadResponse,dest,name)
-            }
+            liveData.observeForever(object : Observer<WorkInfo?> {
+                override fun onChanged(info: WorkInfo?) {
+                    observerLiveData(info,downLoadResponse,dest,name)
+                    if (info?.state?.isFinished == true) liveData.removeObserver(this)
+                }
+            })
         }
     }
     return downLoadResponse
