@@ -32,6 +32,7 @@ class PointFlowVM : SingleRecyclerViewModel<PointFlowRecord>() {
     private val pageSize = 20
     private var isLoading = false
     private var noMore = false
+    private var generation = 0
     private val list: MutableList<PointFlowRecord> = mutableListOf()
 
     // 支持自定义背景色（16进制）
@@ -55,7 +56,7 @@ class PointFlowVM : SingleRecyclerViewModel<PointFlowRecord>() {
 
     /**
      * Returns at once without a request while a load is running (success false) or after the last
-     * page (success true, noMore true); isLoading is cleared only inside the UI-thread callbacks.
+     * page (success true, noMore true); isLoading is cleared inside the UI-thread callbacks and by refreshFirst.
      */
     fun loadNext(callback: (LoadResult) -> Unit) {
         if (isLoading) {
@@ -67,10 +68,11 @@ class PointFlowVM : SingleRecyclerViewModel<PointFlowRecord>() {
             return
         }
         isLoading = true
+        val gen = generation
+        // pageNum advances only after a successful response, so a failed or rejected request
+        // retries the same page on the next call.
+        val nextPage = pageNum + 1
         viewModelScope.launch(Dispatchers.IO) {
-            // pageNum advances only after a successful response, so a failed or rejected request
-            // retries the same page on the next call.
-            val nextPage = pageNum + 1
             val request = HttpUtils.get("mall-info/cost/point/flow/page")
                 .addCommonHeard()
                 .addParam("pageNum", nextPage)
@@ -91,6 +93,10 @@ class PointFlowVM : SingleRecyclerViewModel<PointFlowRecord>() {
             }.onSuccess { baseResponse ->
                 if (!baseResponse.isSuccess()) {
                     runUIThread {
+                        if (gen != generation) {
+                            callback(LoadResult(false, noMore))
+                            return@runUIThread
+                        }
                         toast(baseResponse.failedMsg())
                         isLoading = false
                         callback(LoadResult(false, noMore))
@@ -100,12 +106,16 @@ class PointFlowVM : SingleRecyclerViewModel<PointFlowRecord>() {
                 val pageResult = baseResponse.result
                 val record = pageResult?.records ?: emptyList()
                 val pages = pageResult?.pages ?: 0
-                pageNum = nextPage
-                list.addAll(record)
-                // The list ends once the reported page count is reached, or on any empty page; a
-                // pages value of 0 or null relies on the empty-page check alone.
-                noMore = (pages > 0 && pageNum >= pages) || record.isEmpty()
                 runUIThread {
+                    if (gen != generation) {
+                        callback(LoadResult(false, noMore))
+                        return@runUIThread
+                    }
+                    pageNum = nextPage
+                    list.addAll(record)
+                    // The list ends once the reported page count is reached, or on any empty page; a
+                    // pages value of 0 or null relies on the empty-page check alone.
+                    noMore = (pages > 0 && pageNum >= pages) || record.isEmpty()
                     // A copy is passed so later appends to list do not change the data already
                     // handed to the adapter.
                     diffUpdateData(list.toList())
@@ -114,6 +124,10 @@ class PointFlowVM : SingleRecyclerViewModel<PointFlowRecord>() {
                 }
             }.onFailure {
                 runUIThread {
+                    if (gen != generation) {
+                        callback(LoadResult(false, noMore))
+                        return@runUIThread
+                    }
                     toast("加载失败，请稍后重试")
                     isLoading = false
                     callback(LoadResult(false, noMore))
@@ -123,10 +137,12 @@ class PointFlowVM : SingleRecyclerViewModel<PointFlowRecord>() {
     }
 
     /**
-     * Resetting while a load is running makes loadNext report failure, and the earlier request can
-     * still append its page to the cleared list.
+     * Resetting while a load is running starts a new load; the earlier request's result is
+     * discarded and its callback reports failure.
      */
     fun refreshFirst(callback: (LoadResult) -> Unit) {
+        generation++
+        isLoading = false
         pageNum = 0
         noMore = false
         list.clear()
