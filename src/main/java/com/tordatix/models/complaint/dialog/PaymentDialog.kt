@@ -136,7 +136,7 @@ class PaymentDialog {
                         toast("请简单描述一下问题（至少${minCharCount}个字）")
                         return@setOnClickAnim
                     }
-                    if (screenshotRequired && selectedImagePath == null) {
+                    if (this@PaymentDialog.screenshotRequired && selectedImagePath == null) {
                         toast("请上传支付截图，便于我们为您核实")
                         return@setOnClickAnim
                     }
