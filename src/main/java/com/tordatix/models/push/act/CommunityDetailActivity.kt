@@ -248,8 +248,9 @@ open class CommunityDetailActivity : BaseMVVMActivity<ActivityCommunityDetailBin
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared item is cleared when this screen is destroyed, so it must be set again before
-        // the next launch. Any code that reads it after destruction sees null.
-        CommunityDetailUtil.item = null
+        // The shared item is cleared when this screen is destroyed for good (not recreated for a
+        // configuration change), so it must be set again before the next launch. Any code that
+        // reads it after destruction sees null.
+        if (!isChangingConfigurations) CommunityDetailUtil.item = null
     }
 }
