@@ -109,6 +109,7 @@ class CommunityCollectUtil {
                 }
             } catch (e: Throwable) {
                 KLog.e("出现错误:$e")
+                onFailure()
             }
         }
     }
