@@ -7,6 +7,7 @@ import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
 import java.io.File
 import java.io.FileOutputStream
+import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,7 @@ class CommunityUpLoadImgUtil {
             }
 
             // 创建压缩后的文件
-            val compressedFile = File(Utils.app.getExternalFilesDir("compressed_images"), "compressed_${System.currentTimeMillis()}.jpg")
+            val compressedFile = File(Utils.app.getExternalFilesDir("compressed_images"), "compressed_${System.currentTimeMillis()}_${UUID.randomUUID()}.jpg")
             if (compressedFile.parentFile?.exists() != true) {
                 compressedFile.parentFile?.mkdirs()
             }
