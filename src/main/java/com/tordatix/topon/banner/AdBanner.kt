@@ -27,9 +27,9 @@ class AdBanner: DefaultLifecycleObserver {
         AdActivityState.endRequest()
         super.onDestroy(owner)
         // Both lateinit fields are only set by show(); if the owner is destroyed before show()
-        // ran, these lines throw.
-        mBannerView.destroy()
-        frameLayout.removeAllViews()
+        // ran, these lines are skipped.
+        if (::mBannerView.isInitialized) mBannerView.destroy()
+        if (::frameLayout.isInitialized) frameLayout.removeAllViews()
     }
     /**
      * w and h are in dp and become pixels below, so the default 320x50 asks for a 320dp by 50dp
