@@ -32,6 +32,9 @@ class InterstitialAdHelper {
      * the most recent caller's listener.
      */
     private var mProxyATInterstitialAutoEventListener: MyListener? = null
+    private var mPendingActivity: ComponentActivity? = null
+    private var mPendingPlacementId: String? = null
+    private var mPendingPageStateProvider: PageStateProvider? = null
 
     private fun logPlacementId(placementId: String) {
         KLog.i("插屏广告 缓存信息打印")
@@ -54,6 +57,9 @@ class InterstitialAdHelper {
      */
     fun autoShow(mActivity: ComponentActivity, placementId: String,mPageStateProvider:PageStateProvider,listener: SimpleATInterstitialAutoEventListener?=null) {
         mProxyATInterstitialAutoEventListener = MyListener(mActivity, listener)
+        mPendingActivity = mActivity
+        mPendingPlacementId = placementId
+        mPendingPageStateProvider = mPageStateProvider
         // The SDK is initialised only once, with the first placement id; later ids are added
         // through addPlacementId instead.
         if (mAutoLoadInterstitialAdPlacementIdSet.isEmpty()) {
@@ -67,15 +73,18 @@ class InterstitialAdHelper {
                         KLog.e("插屏广告 onInterstitialAutoLoadFail, p0: $id, p1: ${error?.getFullErrorInfo()}")
                     }
 
-                    // This callback was created on the first autoShow, so it captures that call's
-                    // activity, placement id and page provider, not those of later calls.
+                    // This callback was created on the first autoShow; it reads the activity,
+                    // placement id and page provider of the most recent autoShow call.
                     override fun onInterstitialAutoLoaded(id: String?) {
                         AdActivityState.endRequest()
+                        val mActivity = mPendingActivity ?: return
+                        val placementId = mPendingPlacementId ?: return
+                        val mPageStateProvider = mPendingPageStateProvider ?: return
                         KLog.i("插屏广告 onInterstitialAutoLoaded,  $id ,"+" name:"+mPageStateProvider.getPageName())
                         val pageState = mPageStateProvider.getPageState()
                         // Shows only when a caller is still waiting and the page is in the
                         // foreground; otherwise the loaded ad stays cached for the next autoShow.
-                        if (mNeedShow && pageState==PageState.FOREGROUND) {
+                        if (mNeedShow && id == placementId && pageState==PageState.FOREGROUND) {
                             KLog.i("插屏广告 show"+" name:"+mPageStateProvider.getPageName())
                             ATInterstitialAutoAd.show(mActivity,placementId,mProxyATInterstitialAutoEventListener)
                         }else{
@@ -84,8 +93,8 @@ class InterstitialAdHelper {
                                     +" pageState:" + pageState)
                             logPlacementId(placementId)
                         }
-                        // Cleared after every load, so one pending request shows at most one ad.
-                        mNeedShow = false
+                        // Cleared after the awaited placement loads, so one pending request shows at most one ad.
+                        if (id == placementId) mNeedShow = false
                     }
                 })
         }
