@@ -32,6 +32,7 @@ class RewardAdHelper {
         // Only the latest call is kept: an ad that loads later shows with its activity, listener
         // and page state.
         this.mATRewardVideoAutoEventListener = mATRewardVideoAutoEventListener
+        mShowPlacementId = placementId
         val listener = MyListener(mActivity, mATRewardVideoAutoEventListener)
         mShowOnLoad = {
             if (mPageStateProvider.getPageState() === PageState.FOREGROUND) {
@@ -57,11 +58,13 @@ class RewardAdHelper {
                 override fun onRewardVideoAutoLoaded(loadedPlacementId: String?) {
                     AdActivityState.endRequest()
                     KLog.i("激励广告 onRewardVideoAutoLoaded, p0: $loadedPlacementId")
-                    // The ad shows on load only if the last autoShow call found nothing cached and
-                    // the page is still in the foreground; the flag is cleared either way, so one
-                    // load shows at most one ad.
-                    if (mNeedShow) mShowOnLoad()
-                    mNeedShow = false
+                    // The ad shows on load only if the loaded placement is the one the last autoShow
+                    // call found uncached and the page is still in the foreground; on that load the
+                    // flag is cleared either way, so one load shows at most one ad.
+                    if (loadedPlacementId == mShowPlacementId) {
+                        if (mNeedShow) mShowOnLoad()
+                        mNeedShow = false
+                    }
                 }
             })
         }
@@ -91,6 +94,8 @@ class RewardAdHelper {
     }
 
     private var mNeedShow = false
+
+    private var mShowPlacementId: String? = null
 
     private var mShowOnLoad: () -> Unit = {}
 
