@@ -64,14 +64,13 @@ class RotateView @JvmOverloads constructor(
         val centerX = width / 2f
         val centerY = height / 2f
 
-        // e1 is the first down of the gesture, not the previous move. If it is null, the !! below
-        // throws.
-        val lastAngle = e1?.let { calculateAngle(it.x, it.y, centerX, centerY) }
+        // The previous move point is the current point plus the scroll distance, which is
+        // measured from the last move rather than from the first down.
+        val lastAngle = calculateAngle(e2.x + distanceX, e2.y + distanceY, centerX, centerY)
         val nowAngle = calculateAngle(e2.x, e2.y, centerX, centerY)
-        // The change from the original touch angle is added to the current rotation on every move,
-        // so the turn builds up faster than the finger. Kotlin's % keeps the sign, so the result
-        // lies between -360 and 360.
-        rotation = (rotation + (nowAngle - lastAngle!!)) % 360
+        // The change since the previous move is added to the current rotation. Kotlin's % keeps
+        // the sign, so the result lies between -360 and 360.
+        rotation = (rotation + (nowAngle - lastAngle)) % 360
         invalidate()
         action?.invoke(rotation)
         return true
