@@ -72,8 +72,9 @@ class PathOverlayView @JvmOverloads constructor(
                 if (totalLength > 0) {
                     // With a 400px path and progress 0.25, the segment runs from 0 to 100px.
                     val currentLength = totalLength * currentProgress
-                    // getSegment appends to progressPath, so it keeps earlier segments; a drop in
-                    // progress does not shorten the drawn stroke.
+                    // getSegment appends to progressPath, so it is cleared first; a drop in
+                    // progress shortens the drawn stroke.
+                    progressPath.reset()
                     measure.getSegment(0f, currentLength, progressPath, true)
                     canvas.drawPath(progressPath, progressPaint)
                 }
