@@ -91,12 +91,12 @@ class CustomBottomTabView @JvmOverloads constructor(
             docTab.setTitle(value)
             docTab.setSelect(selectedIndex == index)
             docTab.setOnClick {
-                // Every tab is deselected and given selectColor before the listener runs; the
+                // Every tab is deselected and given normalColor before the listener runs; the
                 // clicked tab then marks itself selected in its own click handler.
                 binding.OoooO0O.children.forEach {
                     if (it is CustomTabView) {
                         it.setSelect(false)
-                        it.setTextColor(selectColor)
+                        it.setTextColor(normalColor)
                     }
                 }
                 listener?.onChange(index)
