@@ -116,7 +116,7 @@ class BitmapUtil {
             if (sourceWidth.toFloat() / sourceHeight > (ratioWidth / ratioHeight)) {
                 cropWidth = cropHeight * ratioWidth / ratioHeight
             } else {
-                cropHeight = cropWidth * ratioWidth / ratioHeight
+                cropHeight = cropWidth * ratioHeight / ratioWidth
             }
             return centerCrop(source, cropWidth, cropHeight)
         }

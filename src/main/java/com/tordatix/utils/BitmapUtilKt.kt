@@ -48,4 +48,4 @@ fun Bitmap.getPath() = BitmapUtil.getPath(this)
  */
 fun Bitmap.toBitmapForWeChat() = BitmapUtil.processBitmapForWeChat(this)
 
-fun Bitmap.crop(ratioWidth: Int = 4, ratioHeight: Int = 3) = BitmapUtil.crop(this, ratioHeight, ratioWidth)
+fun Bitmap.crop(ratioWidth: Int = 4, ratioHeight: Int = 3) = BitmapUtil.crop(this, ratioWidth, ratioHeight)
