@@ -8,7 +8,7 @@ object InvertTime {
      * "04" when twoDigitMs is false.
      */
     fun invertTime(targetTime: Long, twoDigitMs: Boolean = true, now: Long = System.currentTimeMillis()): InvertTimeData {
-        val timeDifference = targetTime - now
+        val timeDifference = (targetTime - now).coerceAtLeast(0L)
         // Hours are not wrapped at 24, so a difference of several days gives a value above 23.
         val hours = timeDifference / (1000 * 60 * 60)
         val minutes = (timeDifference % (1000 * 60 * 60)) / (1000 * 60)
