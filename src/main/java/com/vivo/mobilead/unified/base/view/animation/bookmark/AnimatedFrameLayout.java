@@ -57,6 +57,8 @@ public abstract class AnimatedFrameLayout extends FrameLayout {
         this.visible = visibility == 0;
         if (this.animationEnabled && this.visible && isAttachedToWindow()) {
             startAnimation();
+        } else if (!this.visible) {
+            stopAnimation();
         }
     }
 
