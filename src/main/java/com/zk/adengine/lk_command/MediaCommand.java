@@ -22,7 +22,6 @@ public class MediaCommand extends Command {
         if (sound.getValue() != -1) {
             float value = sound.getValue();
             engine.setMediaVolume(name, value);
-            engine.setMediaSpeed(name, value);
         } else {
             if (src != null) {
                 engine.loadMedia(name, engine.property + src, scene, sceneType, extend != null ? extend.getValue() : "", report);
