@@ -34,8 +34,8 @@ public class Trigger
 			targetElement = engine.namedElements.get(target);
 			if (targetElement != null)
 			{
-				// A target without a property attribute throws here, because property is null.
-				if (property.equals("visibility"))
+				// A target without a property attribute changes nothing on the element.
+				if ("visibility".equals(property))
 				{
 					targetElement.setLabel(value);
 				}
