@@ -22,6 +22,7 @@ public class FlingAnimator {
     public float deceleration;
     public float[] values;
     public int index;
+    private Handler handler;
 
     public FlingAnimator() {
     }
@@ -55,7 +56,10 @@ public class FlingAnimator {
         friction = 0.036F;
         deceleration = 0.0006F;
 
-        Handler handler = new Handler(Looper.getMainLooper()) {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 float timeElapsed = (float) (SystemClock.uptimeMillis() - startTime) / 1000.0F;
                 // Remaining distance under constant acceleration: duration - (v*t + a*t²/2); e.g.
