@@ -161,7 +161,7 @@ public class EngineWrapper implements AdViewCallback {
 		try {
 			// Set before startSensors, which registers only when active is true.
 			active = true;
-			sdk.stop();
+			sdk.resume();
 			startSensors();
 		} catch (Throwable e) {
 		}
