@@ -99,10 +99,10 @@ public class FloatingAdView extends FrameLayout {
                             // The parent check makes the attach happen once; later refreshes do
                             // not move or resize an attached view.
                             if (FloatingAdView.this.getParent() == null) {
-                                // lp is built but never passed to addView, so adWidth and adHeight
-                                // do not size the view.
+                                // lp is passed to addView, so adWidth and adHeight
+                                // size the view.
                                 LayoutParams lp = new LayoutParams(adWidth, adHeight);
-                                ((ViewGroup) parentView).addView(FloatingAdView.this);
+                                ((ViewGroup) parentView).addView(FloatingAdView.this, lp);
                                 // Position is applied as a translation from the layout position,
                                 // not as layout margins.
                                 setTranslationX(adX);
