@@ -102,7 +102,7 @@ public class IntentCommand extends Command {
         if (data != null) intent.setData(Uri.parse(data));
 
         String type = pullParser.getAttributeValue(null, "type");
-        if (type != null) intent.setType(type);
+        if (type != null) intent.setDataAndType(intent.getData(), type);
 
         String category = pullParser.getAttributeValue(null, "category");
         if (category != null) intent.addCategory(category);

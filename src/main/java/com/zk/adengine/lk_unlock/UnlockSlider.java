@@ -116,7 +116,7 @@ public class UnlockSlider implements ExpressionListener, AnimationCallback {
 
         String type = parser.getAttributeValue((String) null, "type");
         if (type != null) {
-            this.intent.setType(type);
+            this.intent.setDataAndType(uri != null ? Uri.parse(uri) : null, type);
         }
 
         String category = parser.getAttributeValue((String) null, "category");
