@@ -177,6 +177,9 @@ public class UnlockTrack {
 					if (!p.getName().equals(endTag)) {
 						continue;
 					}
+					if (points.isEmpty()) {
+						return false;
+					}
 					// the track is vertical when its ends differ more in y than in x
 					TrackPoint p1 = points.get(0);
 					TrackPoint p2 = points.get(points.size() - 1);
