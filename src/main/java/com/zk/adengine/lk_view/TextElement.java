@@ -61,8 +61,8 @@ public class TextElement extends BaseElement implements Callback{
                 setSize(textWidth, (int) (fontMetrics.bottom - fontMetrics.top));
             }else{
                 // The widest single character sets how many characters fit on a line. The loop
-                // skips the last character, and empty text fails at substring(0,1).
-                int maxCharWidth=(int) paint.measureText(text.substring(0,1));
+                // skips the last character, and empty text takes a width of 1.
+                int maxCharWidth=text.length()>0?(int) paint.measureText(text.substring(0,1)):1;
                 for(int i=1;i<text.length()-1;i++){
                     int charWidth=(int) paint.measureText(text.substring(i,i+1));
                     if(maxCharWidth<charWidth){
