@@ -44,6 +44,8 @@ class VoiceDetailTest : BehindCheck() {
         assertTrue(row("大家好").firstImageView.shows(R.drawable.ic_pause))
         assertTrue("the clip is fetched and plays", StartApp.waitFor({ PlayerUtil.isPlaying() }, 10000))
         assertTrue(server.requests.any { it["path"] == "audio/d1.wav" })
+        val audio = ApplicationProvider.getApplicationContext<Application>().getSystemService(android.media.AudioManager::class.java)
+        assertNotNull("playing takes the audio focus", shadowOf(audio).lastAudioFocusRequest)
         touch("播放", row("大家好").root)
         assertFalse(PlayerUtil.isPlaying())
         assertTrue(row("大家好").firstImageView.shows(R.drawable.ic_play))
