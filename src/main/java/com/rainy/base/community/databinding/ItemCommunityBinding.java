@@ -34,7 +34,7 @@ public abstract class ItemCommunityBinding extends ViewDataBinding {
   public final RecyclerView rvImages;
 
   @NonNull
-  public final TextView tvNickName;
+  public final TextView tvContent;
 
   @NonNull
   public final TextView tvTime;
@@ -46,7 +46,7 @@ public abstract class ItemCommunityBinding extends ViewDataBinding {
   public CommunityItem mItem;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvNickName;
 
   @NonNull
   public final TextView tvPublicStatus;
@@ -60,16 +60,16 @@ public abstract class ItemCommunityBinding extends ViewDataBinding {
    */
   public ItemCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAvatar, ImageView ivMore, LinearLayout layoutImages, RecyclerView rvImages,
-      TextView tvNickName, TextView tvTime, TextView tvContent, TextView tvPublicStatus,
+      TextView tvContent, TextView tvTime, TextView tvNickName, TextView tvPublicStatus,
       TextView tvReviewStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.ivMore = ivMore;
     this.layoutImages = layoutImages;
     this.rvImages = rvImages;
-    this.tvNickName = tvNickName;
-    this.tvTime = tvTime;
     this.tvContent = tvContent;
+    this.tvTime = tvTime;
+    this.tvNickName = tvNickName;
     this.tvPublicStatus = tvPublicStatus;
     this.tvReviewStatus = tvReviewStatus;
   }

@@ -48,9 +48,9 @@ public class ItemCommunityBindingImpl extends ItemCommunityBinding  {
         this.ivAvatar.setTag(null);
         this.layoutImages.setTag(null);
         this.rvImages.setTag(null);
-        this.tvNickName.setTag(null);
-        this.tvTime.setTag(null);
         this.tvContent.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvNickName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -185,11 +185,11 @@ public class ItemCommunityBindingImpl extends ItemCommunityBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             this.rvImages.setVisibility(androidxDatabindingViewDataBindingSafeUnboxJavaLangBooleanIsVisible);
             // read item.introduce
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, itemIntroduce);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemIntroduce);
             // read item.createTime
             com.tordatix.models.push.utils.TimeUtils.setRelativeTime(this.tvTime, itemCreateTime);
             // read item.userNickName
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemUserNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, itemUserNickName);
         }
     }
     // dirty flag
