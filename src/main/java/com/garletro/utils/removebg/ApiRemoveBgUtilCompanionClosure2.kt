@@ -3,7 +3,7 @@ package com.garletro.utils.removebg
 import com.tordatix.http.HttpManager
 import com.tordatix.log.KLog
 import kotlinx.coroutines.CoroutineScope
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import okhttp3.FormBody
 import okhttp3.Request
 
@@ -37,7 +37,7 @@ class ApiRemoveBgUtilCompanionClosure2(
             }
             // The anonymous subclass captures the full generic type so Gson can build the nested
             // data type.
-            HttpManager.gson.fromJson<KoukoutuResponse<KoukoutuQueryData>>(raw, object : OooO_2<KoukoutuResponse<KoukoutuQueryData>>() {}.type)
+            HttpManager.gson.fromJson<KoukoutuResponse<KoukoutuQueryData>>(raw, object : TypeToken<KoukoutuResponse<KoukoutuQueryData>>() {}.type)
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * action runs only after a timed return from the app detail screen.
@@ -43,7 +43,7 @@ class GoodUtil(private val action: () -> Unit) : BaseViewModel() {
                         // A null body throws; runCatching absorbs it and onSuccess is skipped.
                         HttpManager.gson.fromJson<BaseResponse<String>>(
                             body.string(),
-                            object : OooO_2<BaseResponse<String>>() {}.type
+                            object : TypeToken<BaseResponse<String>>() {}.type
                         )
                     }
                     // Storing the deferred on the request lets whatever holds the request reach

@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 class UserInfoUtil {
 
@@ -44,7 +44,7 @@ class UserInfoUtil {
                             ?: throw Throwable("request body is null")
                         HttpManager.gson.fromJson<BaseResponse<UserInfoDetailBean>>(
                             body.string(),
-                            object : OooO_2<BaseResponse<UserInfoDetailBean>>() {}.type
+                            object : TypeToken<BaseResponse<UserInfoDetailBean>>() {}.type
                         )
                     }
                     // The deferred is stored on the request so the request object holds the
@@ -79,7 +79,7 @@ class UserInfoUtil {
                             ?: throw Throwable("request body is null")
                         HttpManager.gson.fromJson<BaseResponse<UserInfo>>(
                             body.string(),
-                            object : OooO_2<BaseResponse<UserInfo>>() {}.type
+                            object : TypeToken<BaseResponse<UserInfo>>() {}.type
                         )
                     }
                     request.deferred = deferred

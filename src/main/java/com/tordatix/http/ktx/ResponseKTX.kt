@@ -1,7 +1,7 @@
 package com.tordatix.http.ktx
 
 import com.tordatix.http.HttpManager
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 
 /**
@@ -11,5 +11,5 @@ inline fun <reified T> ResponseBody.asClazz(): T? {
     // Both branches call string(), which consumes the body, so a body can be read this way only
     // once.
     return if (T::class.java.name==String::class.java.name) string() as T else
-        HttpManager.gson.fromJson(string(), object : OooO_2<T>() {}.type)
+        HttpManager.gson.fromJson(string(), object : TypeToken<T>() {}.type)
 }

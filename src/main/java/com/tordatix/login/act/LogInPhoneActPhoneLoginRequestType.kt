@@ -1,9 +1,9 @@
 package com.tordatix.login.act
 
 import com.tordatix.base.view.response.BaseResponse
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type is handed to gson to parse the login reply as BaseResponse<String>.
  */
-class LogInPhoneActPhoneLoginRequestType:OooO_2<BaseResponse<String>>()
+class LogInPhoneActPhoneLoginRequestType:TypeToken<BaseResponse<String>>()

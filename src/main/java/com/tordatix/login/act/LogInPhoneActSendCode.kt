@@ -13,7 +13,7 @@ import com.tordatix.utils.toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 suspend fun LogInPhoneAct.getVerificationCode(phone: String) {
     val request = HttpUtils.post("sms-info/code/login/send")
@@ -51,6 +51,6 @@ private suspend fun verificationCodeRequest(request: Request): BaseResponse<Any>
     return if (BaseResponse::class.java.name == String::class.java.name) {
         body.string() as BaseResponse<Any>
     } else {
-        HttpManager.gson.fromJson(body.string(), object : OooO_2<BaseResponse<Any>>() {}.type)
+        HttpManager.gson.fromJson(body.string(), object : TypeToken<BaseResponse<Any>>() {}.type)
     }
 }

@@ -7,7 +7,7 @@ import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Executes the request and parses the response body as [UserLoginBean].
@@ -25,7 +25,7 @@ class WechatKTXCreateOrderSuccessInvokeSuspendInlinedAsResponseClosure1x2x1(
             if (UserLoginBean::class.java.name == String::class.java.name) {
                 body.string() as UserLoginBean
             } else {
-                HttpManager.gson.fromJson(body.string(), object : OooO_2<UserLoginBean>() {}.type)
+                HttpManager.gson.fromJson(body.string(), object : TypeToken<UserLoginBean>() {}.type)
             }
         }
         // Stored before await so the request holds the running job while it is pending.

@@ -8,7 +8,7 @@ import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 class WechatKTXPayWechatInvokeSuspendInlinedAsResponseClosure1x1(
     private val request: Request
@@ -27,7 +27,7 @@ class WechatKTXPayWechatInvokeSuspendInlinedAsResponseClosure1x1(
             } else {
                 HttpManager.gson.fromJson<BaseResponse<PayBean>>(
                     body.string(),
-                    object : OooO_2<BaseResponse<PayBean>>() {}.type
+                    object : TypeToken<BaseResponse<PayBean>>() {}.type
                 )
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 
 class WechatRequest {
@@ -50,7 +50,7 @@ class WechatRequest {
                         }
                         val data: WXTokenBean = HttpManager.gson.fromJson(
                             body.string(),
-                            object : OooO_2<WXTokenBean>() {}.type
+                            object : TypeToken<WXTokenBean>() {}.type
                         )
                         return@async data
                     }
@@ -90,7 +90,7 @@ class WechatRequest {
                         }
                         val data: BaseResponse<String> = HttpManager.gson.fromJson(
                             body.string(),
-                            object : OooO_2<BaseResponse<String>>() {}.type
+                            object : TypeToken<BaseResponse<String>>() {}.type
                         )
                         return@async data
                     }
@@ -126,7 +126,7 @@ class WechatRequest {
                         }
                         val data: WxUserInfoBean = HttpManager.gson.fromJson(
                             body.string(),
-                            object : OooO_2<WxUserInfoBean>() {}.type
+                            object : TypeToken<WxUserInfoBean>() {}.type
                         )
                         return@async data
                     }

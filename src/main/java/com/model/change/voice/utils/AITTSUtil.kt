@@ -12,7 +12,7 @@ import com.tordatix.http.request.addHeard
 import com.tordatix.http.request.addParam
 import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -56,7 +56,7 @@ object AITTSUtil {
                             ?: throw Throwable("request body is null")
                         HttpManager.gson.fromJson<TtsResponseBean>(
                             body.string(),
-                            object : OooO_2<TtsResponseBean>() {}.type
+                            object : TypeToken<TtsResponseBean>() {}.type
                         )
                     }
                     // The deferred is stored on the request before awaiting, so whatever holds the
@@ -120,7 +120,7 @@ object AITTSUtil {
             val body = request.execute(coreService).body() as ResponseBody?
                 ?: throw Throwable("request body is null")
             val items = HttpManager.gson.fromJson(body.string(), JsonObject::class.java).get("items")
-            HttpManager.gson.fromJson<List<AiVoiceDetailBean>>(items, object : OooO_2<List<AiVoiceDetailBean>>() {}.type)
+            HttpManager.gson.fromJson<List<AiVoiceDetailBean>>(items, object : TypeToken<List<AiVoiceDetailBean>>() {}.type)
         }
     }
 

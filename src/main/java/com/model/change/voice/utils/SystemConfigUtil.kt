@@ -13,7 +13,7 @@ import com.tordatix.log.KLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 
 object SystemConfigUtil {
@@ -63,7 +63,7 @@ object SystemConfigUtil {
                         ?: throw Throwable("request body is null")
                     HttpManager.gson.fromJson<BaseResponse<SystemConfigPageResult>>(
                         body.string(),
-                        object : OooO_2<BaseResponse<SystemConfigPageResult>>() {}.type
+                        object : TypeToken<BaseResponse<SystemConfigPageResult>>() {}.type
                     )
                 }
                 // Stored on the request, presumably so it can be cancelled while this coroutine

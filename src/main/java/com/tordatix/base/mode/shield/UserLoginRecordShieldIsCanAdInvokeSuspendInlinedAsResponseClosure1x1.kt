@@ -5,7 +5,7 @@ import com.tordatix.core.request.execute
 import com.tordatix.core.request.getCoreService
 import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -27,7 +27,7 @@ class UserLoginRecordShieldIsCanAdInvokeSuspendInlinedAsResponseClosure1x1(
                 // EventRecord rather than maps.
                 HttpManager.gson.fromJson<BaseResponse<UserLoginRecordShield.EventListResponse>>(
                     body.string(),
-                    object : OooO_2<BaseResponse<UserLoginRecordShield.EventListResponse>>() {}.type
+                    object : TypeToken<BaseResponse<UserLoginRecordShield.EventListResponse>>() {}.type
                 )
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * 完成投诉
@@ -52,7 +52,7 @@ internal class ComplaintDetailActPerformFinishComplaintClosure1x1(
                         } else {
                             HttpManager.gson.fromJson<BaseResponse<Any>>(
                                 body.string(),
-                                object : OooO_2<BaseResponse<Any>>() {}.getType()
+                                object : TypeToken<BaseResponse<Any>>() {}.getType()
                             )
                         }
                     }

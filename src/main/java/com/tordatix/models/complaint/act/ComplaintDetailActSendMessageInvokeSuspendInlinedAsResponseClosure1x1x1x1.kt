@@ -6,7 +6,7 @@ import com.tordatix.core.request.execute
 import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
 import kotlinx.coroutines.CoroutineScope
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * 执行发送消息请求并解析响应
@@ -25,7 +25,7 @@ class ComplaintDetailActSendMessageInvokeSuspendInlinedAsResponseClosure1x1x1x1(
         } else {
             HttpManager.gson.fromJson<BaseResponse<Any>>(
                 body.string(),
-                object : OooO_2<BaseResponse<Any>>() {}.getType()
+                object : TypeToken<BaseResponse<Any>>() {}.getType()
             )
         }
     }

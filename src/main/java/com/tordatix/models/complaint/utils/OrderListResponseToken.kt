@@ -1,9 +1,9 @@
 package com.tordatix.models.complaint.utils
 
 import com.tordatix.models.complaint.model.OrderListResponse
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass exists to keep the generic OrderListResponse type available to Gson at runtime.
  */
-class OrderListResponseToken : OooO_2<OrderListResponse>()
+class OrderListResponseToken : TypeToken<OrderListResponse>()

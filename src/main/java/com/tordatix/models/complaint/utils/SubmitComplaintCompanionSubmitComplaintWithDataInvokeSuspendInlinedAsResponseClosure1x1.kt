@@ -8,7 +8,7 @@ import com.tordatix.http.request.Request
 import com.tordatix.models.complaint.model.ComplaintRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
 
 /** Executes the request asynchronously and parses its body into a [BaseResponse]. */
@@ -29,7 +29,7 @@ class SubmitComplaintCompanionSubmitComplaintWithDataInvokeSuspendInlinedAsRespo
             } else {
                 HttpManager.gson.fromJson<BaseResponse<ComplaintRecord>>(
                     body.string(),
-                    object : OooO_2<BaseResponse<ComplaintRecord>>() {}.type
+                    object : TypeToken<BaseResponse<ComplaintRecord>>() {}.type
                 )
             }
         }

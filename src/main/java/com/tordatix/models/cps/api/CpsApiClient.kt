@@ -14,7 +14,7 @@ import com.tordatix.models.cps.util.CpsSignUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import o00ooooO.oO
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -92,7 +92,7 @@ object CpsApiClient {
                     } else {
                         HttpManager.gson.fromJson<CpsApiResponse<T>>(
                             responseBody.string(),
-                            object : OooO_2<CpsApiResponse<T>>() {}.type
+                            object : TypeToken<CpsApiResponse<T>>() {}.type
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import com.tordatix.http.request.addHeard
 import com.tordatix.http.request.addJson
 import com.tordatix.log.KLog
 import com.tordatix.models.push.request.CommunityIsLikeRequest
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import o00ooooO.oO
 
 class CommunityCollectUtil {
@@ -93,7 +93,7 @@ class CommunityCollectUtil {
                     } else {
                         HttpManager.gson.fromJson<BaseResponse<Any>>(
                             responseBody.string(),
-                            object : OooO_2<BaseResponse<Any>>() {}.type,
+                            object : TypeToken<BaseResponse<Any>>() {}.type,
                         )
                     }
                 }

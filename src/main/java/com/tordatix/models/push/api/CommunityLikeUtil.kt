@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 import o00ooooO.oO
 
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Wraps the community endpoints. Every call reports through callbacks and never throws, because
@@ -46,7 +46,7 @@ class CommunityLikeUtil {
                                 } else {
                                     HttpManager.gson.fromJson(
                                         body.string(),
-                                        object : OooO_2<BaseResponse<Boolean>>() {}.type
+                                        object : TypeToken<BaseResponse<Boolean>>() {}.type
                                     )
                                 }
                             response

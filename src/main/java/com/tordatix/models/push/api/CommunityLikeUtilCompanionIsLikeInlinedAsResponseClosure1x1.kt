@@ -8,7 +8,7 @@ import com.tordatix.http.request.Request
 
 import kotlinx.coroutines.CoroutineScope
 
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 // Executes the request and parses the body into BaseResponse<Boolean>
 class CommunityLikeUtilCompanionIsLikeInlinedAsResponseClosure1x1(
@@ -28,7 +28,7 @@ class CommunityLikeUtilCompanionIsLikeInlinedAsResponseClosure1x1(
             } else {
                 HttpManager.gson.fromJson(
                     body.string(),
-                    object : OooO_2<BaseResponse<Boolean>>() {}.type
+                    object : TypeToken<BaseResponse<Boolean>>() {}.type
                 )
             }
         return response

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 import o00ooooO.oO
 
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 import okhttp3.ResponseBody
 
@@ -135,7 +135,7 @@ class CommunityUtil {
                             } else {
                                 HttpManager.gson.fromJson<BaseResponse<CommunityPushResponse>>(
                                     body.string(),
-                                    object : OooO_2<BaseResponse<CommunityPushResponse>>() {}.type
+                                    object : TypeToken<BaseResponse<CommunityPushResponse>>() {}.type
                                 )
                             }
                         }

@@ -8,7 +8,7 @@ import com.tordatix.http.request.Request
 import com.tordatix.models.push.response.CommunityItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 class CommunityUtilCompanionGetDetailInlinedAsResponseClosure(
     private val request: Request
@@ -35,7 +35,7 @@ class CommunityUtilCompanionGetDetailInlinedAsResponseClosure(
                     HttpManager.gson.fromJson(
                         body.string(),
                         object :
-                            OooO_2<BaseResponse<CommunityItem>>() {}.type
+                            TypeToken<BaseResponse<CommunityItem>>() {}.type
                     )
                 }
             })

@@ -8,7 +8,7 @@ import com.tordatix.http.request.Request
 import com.tordatix.models.push.response.CommunityPushResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 class CommunityUtilCompanionPublishInlinedAsResponseClosure(
     private val request: Request
@@ -34,7 +34,7 @@ class CommunityUtilCompanionPublishInlinedAsResponseClosure(
                     HttpManager.gson.fromJson(
                         body.string(),
                         object :
-                            OooO_2<BaseResponse<CommunityPushResponse>>() {}.type
+                            TypeToken<BaseResponse<CommunityPushResponse>>() {}.type
                     )
                 }
             })

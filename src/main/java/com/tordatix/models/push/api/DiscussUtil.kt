@@ -10,7 +10,7 @@ import com.tordatix.http.request.addParam
 import com.tordatix.log.KLog
 import com.tordatix.models.push.response.DiscussListResponse
 import com.tordatix.models.push.utils.WordCheckUtil
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
@@ -43,7 +43,7 @@ class DiscussUtil {
                         } else {
                             HttpManager.gson.fromJson<BaseResponse<Any>>(
                                 body.string(),
-                                object : OooO_2<BaseResponse<Any>>() {}.type
+                                object : TypeToken<BaseResponse<Any>>() {}.type
                             )
                         }
                     }

@@ -1,7 +1,7 @@
 package com.tordatix.models.push.api
 
 import com.tordatix.base.view.response.BaseResponse
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 // Keeps the generic response type for Gson deserialization
-class LikeTypeToken : OooO_2<BaseResponse<Any>>()
+class LikeTypeToken : TypeToken<BaseResponse<Any>>()

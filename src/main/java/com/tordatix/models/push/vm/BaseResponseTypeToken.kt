@@ -2,9 +2,9 @@ package com.tordatix.models.push.vm
 
 import com.tordatix.base.view.response.BaseResponse
 
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the generic BaseResponse<Any> type survives erasure for Gson.
  */
-class BaseResponseTypeToken : OooO_2<BaseResponse<Any>>()
+class BaseResponseTypeToken : TypeToken<BaseResponse<Any>>()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 import o00ooooO.oO
 
 class MyCommunityVM : BaseCommunityVM() {
@@ -100,7 +100,7 @@ class MyCommunityVM : BaseCommunityVM() {
                     } else {
                         HttpManager.gson.fromJson<BaseResponse<Any>>(
                             body.string(),
-                            object : OooO_2<BaseResponse<Any>>() {}.type
+                            object : TypeToken<BaseResponse<Any>>() {}.type
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import com.tordatix.http.HttpManager
 import com.tordatix.http.request.Request
 import com.tordatix.models.push.response.CommunityListResponse
 import kotlinx.coroutines.CoroutineScope
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Runs on the dispatcher chosen by the caller and returns the parsed list response.
@@ -26,7 +26,7 @@ class MyCommunityVMGetMyListInlinedAsResponseClosure1x1(
         } else {
             HttpManager.gson.fromJson<BaseResponse<CommunityListResponse>>(
                 body.string(),
-                object : OooO_2<BaseResponse<CommunityListResponse>>() {}.type
+                object : TypeToken<BaseResponse<CommunityListResponse>>() {}.type
             )
         }
     }

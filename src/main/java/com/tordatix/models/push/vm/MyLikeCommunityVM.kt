@@ -13,7 +13,7 @@ import com.tordatix.models.push.response.collect.MyCollectListResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 class MyLikeCommunityVM : BaseCommunityVM() {
 
@@ -40,7 +40,7 @@ class MyLikeCommunityVM : BaseCommunityVM() {
                     if (typeOfObject.name == String::class.java.name) {
                         body.string() as BaseResponse<MyCollectListResponse>
                     } else {
-                        val type = object : OooO_2<BaseResponse<MyCollectListResponse>>() {}.type
+                        val type = object : TypeToken<BaseResponse<MyCollectListResponse>>() {}.type
                         HttpManager.gson.fromJson<BaseResponse<MyCollectListResponse>>(body.string(), type)
                     }
                 }.apply {

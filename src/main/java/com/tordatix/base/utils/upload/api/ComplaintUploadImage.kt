@@ -11,7 +11,7 @@ import com.tordatix.log.KLog
 
 import java.io.File
 
-import o00Oo.OooO_2
+import com.google.gson.reflect.TypeToken
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -81,7 +81,7 @@ class ComplaintUploadImage {
                                 } else {
                                     HttpManager.gson.fromJson(
                                         bodyString,
-                                        object : OooO_2<BaseResponse<String>>() {}.type
+                                        object : TypeToken<BaseResponse<String>>() {}.type
                                     )
                                 }
                             }
