@@ -1,4 +1,4 @@
-// Names from a minified build: Gson helpers (to JSON, from JSON) and the remote-config wire decoding. Thin code that hands on to Gson and android.util.Base64.
+// Names from a minified build: a Gson helper (from JSON) and the remote-config wire decoding. Thin code that hands on to Gson and android.util.Base64.
 package o00ooooO
 
 import com.google.gson.Gson
@@ -6,12 +6,8 @@ import com.google.gson.Gson
 object oO {
     private val gson = Gson()
 
-    fun OooOo0(any: Any?): String = gson.toJson(any)
-
     fun <T> OooO0oo(json: String?, type: Class<T>): T = gson.fromJson(json, type)
 }
-
-fun Any?.toJson(): String = oO.OooOo0(this)
 
 /**
  * The wire form of the remote-config answer: the server sends the config JSON Base64-encoded

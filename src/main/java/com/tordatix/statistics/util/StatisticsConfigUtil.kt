@@ -3,7 +3,7 @@ package com.tordatix.statistics.util
 import com.tordatix.base.bean.statistics.StatisticsBean
 import com.tordatix.statistics.constant.ThresholdConfig
 import com.tordatix.statistics.constant.WeightConfig
-import o00oO0.o0Oo0oo_2
+import com.tordatix.http.HttpManager
 
 object StatisticsConfigUtil {
 
@@ -15,7 +15,7 @@ object StatisticsConfigUtil {
     fun setConfig(configContent: String?) {
         // Null or empty content leaves every setting unchanged.
         if (configContent.isNullOrEmpty()) return
-        val statisticsBean = o0Oo0oo_2.OooO0oo(configContent, StatisticsBean::class.java)
+        val statisticsBean = HttpManager.gson.fromJson(configContent, StatisticsBean::class.java)
         isEnable = statisticsBean.isEnable
         // A missing threshold or weight section keeps the current config, while isEnable above is
         // always overwritten, so an update without the flag turns statistics off.

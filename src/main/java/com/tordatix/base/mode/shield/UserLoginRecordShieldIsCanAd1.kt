@@ -12,7 +12,7 @@ import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
 import com.tordatix.log.KLog
 
-import o00ooooO.toJson
+import com.tordatix.http.HttpManager
 
 /**
  * 查询近 24 小时内的激活记录，判断是否允许广告
@@ -41,7 +41,7 @@ internal suspend fun userLoginRecordShieldIsCanAd(): Boolean {
             // open and allows ads.
             return true
         }
-        KLog.i("response:${response.toJson()}")
+        KLog.i("response:${HttpManager.gson.toJson(response)}")
         val records = response.result?.records
         // A missing result or record list counts as zero records, which allows ads.
         val recordCount = records?.size ?: 0
@@ -49,7 +49,7 @@ internal suspend fun userLoginRecordShieldIsCanAd(): Boolean {
         records?.forEachIndexed { index, r ->
             KLog.i(
                 "UserLoginRecordShield 记录[$index] ," +
-                        "info:${r.toJson()}"
+                        "info:${HttpManager.gson.toJson(r)}"
             )
         }
         // 只有 0 个或 1 个激活记录时才允许广告，多次激活禁止广告

@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken
-import o00ooooO.oO
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.util.UUID
@@ -48,7 +47,7 @@ object CpsApiClient {
         // Fails fast without signing or sending when the config is not ready, returning a failure
         // instead of throwing.
         if (!config.isReady) return Result.failure(IllegalStateException("CPS 未初始化"))
-        val dataJson = oO.OooOo0(params)
+        val dataJson = HttpManager.gson.toJson(params)
         // The timestamp is in seconds, matching the body format above; for example, 1700000000123
         // ms becomes 1700000000.
         val timestamp = System.currentTimeMillis() / 1000

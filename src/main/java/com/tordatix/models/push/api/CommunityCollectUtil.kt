@@ -12,7 +12,6 @@ import com.tordatix.http.request.addJson
 import com.tordatix.log.KLog
 import com.tordatix.models.push.request.CommunityIsLikeRequest
 import com.google.gson.reflect.TypeToken
-import o00ooooO.oO
 
 class CommunityCollectUtil {
     companion object {
@@ -24,7 +23,7 @@ class CommunityCollectUtil {
         ) {
             val requestBody = CommunityIsLikeRequest(communityId.toLong())
             val request =
-                HttpUtils.post("community-info/collection/add").addCommonHeard().addJson(oO.OooOo0(requestBody))
+                HttpUtils.post("community-info/collection/add").addCommonHeard().addJson(HttpManager.gson.toJson(requestBody))
             // Any exception from sending or parsing goes to onFailure, so exactly one callback
             // runs per call.
             runCatching {

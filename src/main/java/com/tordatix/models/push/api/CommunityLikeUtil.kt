@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-import o00ooooO.oO
 
 import com.google.gson.reflect.TypeToken
 
@@ -99,7 +98,7 @@ class CommunityLikeUtil {
             HttpUtils
                 .put("community-info/likeOrNot/action")
                 .addCommonHeard()
-                .addJson(oO.OooOo0(CommunityKikeRequest(liked, communityId)))
+                .addJson(HttpManager.gson.toJson(CommunityKikeRequest(liked, communityId)))
                 .runCatching {
                     withContext(Dispatchers.IO, CommunityLikeUtilCompanionLikeInlinedAsResponseClosure(this))
                 }.onSuccess {

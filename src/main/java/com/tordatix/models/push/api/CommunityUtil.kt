@@ -21,7 +21,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import o00ooooO.oO
 
 import com.google.gson.reflect.TypeToken
 
@@ -117,7 +116,7 @@ class CommunityUtil {
             // All failures go to failFb, whether transport errors, parse errors or a non-success
             // response, so the caller cannot tell them apart.
             HttpUtils.post("community-info/user/community/add").addCommonHeard()
-                .addJson(oO.OooOo0(request))
+                .addJson(HttpManager.gson.toJson(request))
                 .runCatching {
                     // The request runs and is parsed on the IO dispatcher. The callbacks run after
                     // withContext returns, back on the caller's context.
@@ -172,7 +171,7 @@ class CommunityUtil {
             // NumberFormatException here, before runCatching, so it reaches the caller instead of
             // failFb.
             val request = CommunityPushRequest(isPublic = isPublic, id = (id ?: "-1").toInt())
-            HttpUtils.put("community-info/user/community/publish").addCommonHeard().addJson(oO.OooOo0(request))
+            HttpUtils.put("community-info/user/community/publish").addCommonHeard().addJson(HttpManager.gson.toJson(request))
                 .runCatching {
                     return@runCatching withContext(
                         Dispatchers.IO,

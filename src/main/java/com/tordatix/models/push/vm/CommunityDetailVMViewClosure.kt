@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import o00ooooO.oO
+import com.tordatix.http.HttpManager
 
 internal class CommunityDetailVMViewClosure : suspend (CoroutineScope) -> Unit {
 
@@ -20,7 +20,7 @@ internal class CommunityDetailVMViewClosure : suspend (CoroutineScope) -> Unit {
         val reqModel = CommunityViewRequest(CommunityDetailUtil.item?.id?.toInt() ?: 0)
         val request =
             HttpUtils.put("community-info/user/community/view").addJson(
-                oO.OooOo0(reqModel)
+                HttpManager.gson.toJson(reqModel)
             ).addCommonHeard()
         // Reporting a view is best effort: any exception is only logged, never rethrown.
         runCatching {

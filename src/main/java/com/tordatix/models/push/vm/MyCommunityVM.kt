@@ -18,7 +18,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.gson.reflect.TypeToken
-import o00ooooO.oO
 
 class MyCommunityVM : BaseCommunityVM() {
 
@@ -87,7 +86,7 @@ class MyCommunityVM : BaseCommunityVM() {
         val data = CommunityPushRequest(true, communityId ?: -1)
         val request = HttpUtils.put("community-info/user/community/delete")
             .addCommonHeard()
-            .addJson(oO.OooOo0(data))
+            .addJson(HttpManager.gson.toJson(data))
         runCatching {
             withContext(Dispatchers.IO) {
                 val deferred = async {
