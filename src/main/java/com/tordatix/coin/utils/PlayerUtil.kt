@@ -8,24 +8,23 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.audio.OooO00o_2
-import com.google.android.exoplayer2.o0O00000
-import com.google.android.exoplayer2.o0OO0O0
-import com.google.android.exoplayer2.oo000o_2
+import com.google.android.exoplayer2.Player
 import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
 import com.tordatix.utils.toast
-import o00000OO.OooOO0_2
 
 object PlayerUtil {
-    private var mMyPlayer: oo000o_2? = null
+    private var mMyPlayer: ExoPlayer? = null
     private var mLastName: String? = ""
     private var audioManager: AudioManager? = null
     private var audioFocusRequest: AudioFocusRequest? = null
 
     // 添加播放监听器，用于监控播放状态
-    private var currentListener: o0OO0O0.OooOO0O_2? = null
+    private var currentListener: Player.Listener? = null
 
     /**
      * 检查音量状态并给出用户建议（不自动调整）
@@ -53,15 +52,15 @@ object PlayerUtil {
         // the player, the next call to play builds a new one.
         if (mMyPlayer == null) {
             audioManager = Utils.app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            mMyPlayer = oo000o_2.OooO0OO(Utils.app).OooOo0o()
+            mMyPlayer = ExoPlayer.Builder(Utils.app).build()
             // 确保播放器音量设置为最大
             mMyPlayer?.volume = 1.0f
             // 设置音频属性，确保正确的音频流类型
-            mMyPlayer?.OooOoo0(
-                OooO00o_2.OooO_2()
-                    .OooO0OO(1)
-                    .OooO0o(1)
-                    .OooO00o(),
+            mMyPlayer?.setAudioAttributes(
+                com.google.android.exoplayer2.audio.AudioAttributes.Builder()
+                    .setContentType(C.AUDIO_CONTENT_TYPE_SPEECH)
+                    .setUsage(C.USAGE_MEDIA)
+                    .build(),
                 false
             )
         }
@@ -71,7 +70,7 @@ object PlayerUtil {
         audioManager?.let { am ->
             val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Android O及以上版本
-                audioFocusRequest = OooOO0_2.OooO00o(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                     .setAudioAttributes(
                         AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -182,18 +181,18 @@ object PlayerUtil {
         checkVolumeAndNotify(currentVolume, maxVolume)
 
         // 移除之前的监听器
-        currentListener?.let { my.Oooo0oo(it) }
+        currentListener?.let { my.removeListener(it) }
 
-        // 检查是否需要准备新的媒体文件（4 = 播放已结束）
-        if (url != mLastName || my.playbackState == 4 || my.playbackState == 1) {
+        // 检查是否需要准备新的媒体文件（STATE_ENDED = 播放已结束）
+        if (url != mLastName || my.playbackState == Player.STATE_ENDED || my.playbackState == Player.STATE_IDLE) {
             KLog.i("准备新的音频文件或重新播放已结束的音频")
             
             // 准备新的媒体文件
-            val mediaItem: o0O00000 = o0O00000.OooO0Oo(Uri.parse(url))
+            val mediaItem: MediaItem = MediaItem.fromUri(Uri.parse(url))
             // A new media item is prepared when the url changes, when the previous playback
-            // reached state 4, or when the player is idle (state 1), so replaying a finished clip
+            // reached STATE_ENDED, or when the player is idle (STATE_IDLE), so replaying a finished clip
             // starts it again from the beginning.
-            my.o000(mediaItem)
+            my.setMediaItem(mediaItem)
             my.prepare()
             // The url is remembered so that repeated calls with the same url reuse the already
             // prepared item.
@@ -203,18 +202,18 @@ object PlayerUtil {
         // 避免重复播放
         if (my.isPlaying) {
             KLog.i("音频正在播放中，跳过")
-            currentListener?.let { my.o000O0oO(it) }
+            currentListener?.let { my.addListener(it) }
             return
         }
 
         // 设置播放状态监听器
-        currentListener = object : o0OO0O0.OooOO0O_2 {
+        currentListener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 super.onPlaybackStateChanged(state)
                 when (state) {
-                    1 -> KLog.i("播放状态: IDLE")
-                    2 -> KLog.i("播放状态: BUFFERING")
-                    3 -> {
+                    Player.STATE_IDLE -> KLog.i("播放状态: IDLE")
+                    Player.STATE_BUFFERING -> KLog.i("播放状态: BUFFERING")
+                    Player.STATE_READY -> {
                         KLog.i("播放状态: READY")
                         KLog.i("播放器音量: ${my.volume}")
                         KLog.i("播放器时长: ${my.duration}ms")
@@ -223,14 +222,14 @@ object PlayerUtil {
                         if (my.duration <= 0) {
                             KLog.e("警告：音频文件时长为0，可能文件损坏或格式不支持")
                             // 尝试获取当前媒体项信息
-                            val currentItem = my.o00000o0()
-                            KLog.i("当前媒体项URI: ${currentItem?.OoooO?.OoooO0O}")
-                            KLog.i("播放器格式信息: ${my.o000O0o0()}")
+                            val currentItem = my.currentMediaItem
+                            KLog.i("当前媒体项URI: ${currentItem?.localConfiguration?.uri}")
+                            KLog.i("播放器格式信息: ${my.audioFormat}")
                         } else {
                             KLog.i("音频文件正常，时长: ${my.duration}ms")
                         }
                     }
-                    4 -> {
+                    Player.STATE_ENDED -> {
                         KLog.i("播放状态: ENDED")
                         releaseAudioFocus()
                         // The completion callback belongs to the listener from the latest play
@@ -249,7 +248,7 @@ object PlayerUtil {
             }
         }
         // The listener was assigned on the line just before, so the assertion holds.
-        my.o000O0oO(currentListener!!)
+        my.addListener(currentListener!!)
 
         requestAudioFocus()
         my.play()
