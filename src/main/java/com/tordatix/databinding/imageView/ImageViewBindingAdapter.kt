@@ -5,17 +5,17 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.bumptech.glide.OooO0O0_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.target.Target as o0OoOo0_2
+import com.bumptech.glide.request.target.Target
 import com.tordatix.databinding.imageView.transformation.GrayscaleTransformation
 import com.tordatix.databinding.imageView.transformation.LineTransformation
 import com.tordatix.utils.dp2px
 import kotlin.jvm.JvmStatic
-import com.bumptech.glide.request.RequestListener as Oooo0_2
-import o000OoOO.o000oOoO_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as o0000O00_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 object ImageViewBindingAdapter {
   private const val TAG = "ImageViewBindingAdapter"
@@ -40,15 +40,15 @@ object ImageViewBindingAdapter {
   fun ImageView.loadUrl(url: String, placeholder: Int? = null, error: Int? = null) {
     // The error and placeholder options are only set when the binding supplies them, because
     // requireAll is false.
-    val options = o000oOoO_2().apply {
-      if (error != null) OooOoO0(error)
-      if (placeholder != null) o0Oo0oo(placeholder)
+    val options = RequestOptions().apply {
+      if (error != null) this.error(error)
+      if (placeholder != null) this.placeholder(placeholder)
     }
-    val builder = OooO0O0_2.Oooo000(this).OooO(placeholder) // 生成请求指令对象
-    OooO0O0_2.Oooo000(this).OooOO0(url)// 加载URL
-      .OooOO0O(options)// 传递配置项
-      .o000Oo00(builder)// 传递生成的请求指令
-      .o000OoO(this) // 加载图片
+    val builder = Glide.with(this).load(placeholder) // 生成请求指令对象
+    Glide.with(this).load(url)// 加载URL
+      .apply(options)// 传递配置项
+      .thumbnail(builder)// 传递生成的请求指令
+      .into(this) // 加载图片
   }
 
   @BindingAdapter(
@@ -57,17 +57,17 @@ object ImageViewBindingAdapter {
   )
   @JvmStatic
   fun ImageView.loadCircleImage(model: Any?, placeholder: Int? = null, error: Int? = null) {
-    val options = o000oOoO_2.o0000OO()
-    if (error != null) options.OooOoO0(error)
-    if (placeholder != null) options.o0Oo0oo(placeholder)
+    val options = RequestOptions().circleCrop()
+    if (error != null) options.error(error)
+    if (placeholder != null) options.placeholder(placeholder)
     // This second request is built from the placeholder model with its own options and chained in
-    // through o000Oo00.
-    val builder = OooO0O0_2.Oooo000(this).OooO(placeholder)
-      .OooOO0O(o000oOoO_2().OooOOOO())
-    OooO0O0_2.Oooo000(this).OooO0Oo(model)
-      .OooOO0O(options)
-      .o000Oo00(builder)
-      .o000OoO(this)
+    // as the thumbnail.
+    val builder = Glide.with(this).load(placeholder)
+      .apply(RequestOptions().circleCrop())
+    Glide.with(this).load(model)
+      .apply(options)
+      .thumbnail(builder)
+      .into(this)
   }
 
   @BindingAdapter(
@@ -82,13 +82,13 @@ object ImageViewBindingAdapter {
     error: Int? = null
   ) {
     // radius is given in dp and converted to pixels before the transformation is built.
-    val options = o000oOoO_2.o000OO(o0000O00_2(radius.dp2px()))
-    if (error != null) options.OooOoO0(error)
-    if (placeholder != null) options.o0Oo0oo(placeholder)
+    val options = RequestOptions().transform(RoundedCorners(radius.dp2px()))
+    if (error != null) options.error(error)
+    if (placeholder != null) options.placeholder(placeholder)
 
-    OooO0O0_2.Oooo000(this).OooO0Oo(res)
-      .OooOO0O(options)
-      .o000OoO(this)
+    Glide.with(this).load(res)
+      .apply(options)
+      .into(this)
   }
 
   /**
@@ -100,34 +100,34 @@ object ImageViewBindingAdapter {
 
   fun ImageView.loadGrayscale(
     res: Any, placeholder: Int? = null, error: Int? = null,
-    configure: (o000oOoO_2.() -> Unit)? = null
+    configure: (RequestOptions.() -> Unit)? = null
   ) {
-    val options = o000oOoO_2.o000OO(GrayscaleTransformation())
+    val options = RequestOptions().transform(GrayscaleTransformation())
     // configure runs before error and placeholder are applied, so non-null error or placeholder
     // values override what it set for them.
     configure?.invoke(options)
-    if (error != null) options.OooOoO0(error)
-    if (placeholder != null) options.o0Oo0oo(placeholder)
-    OooO0O0_2.OooOooo(context)
-      .OooO0Oo(res)
-      .OooOO0O(options)
-      .o000OoO(this)
+    if (error != null) options.error(error)
+    if (placeholder != null) options.placeholder(placeholder)
+    Glide.with(context)
+      .load(res)
+      .apply(options)
+      .into(this)
   }
 
   fun ImageView.loadLine(
     res: Any, placeholder: Int? = null, error: Int? = null,
     actionLoadFinish: ((Bitmap?) -> Unit)? = null
   ) {
-    val options = o000oOoO_2.o000OO(LineTransformation())
-    if (error != null) options.OooOoO0(error)
-    if (placeholder != null) options.o0Oo0oo(placeholder)
-    OooO0O0_2.OooOooo(context)
-      .OooO0Oo(res)
-      .o000O0O(object : Oooo0_2<Drawable> {
+    val options = RequestOptions().transform(LineTransformation())
+    if (error != null) options.error(error)
+    if (placeholder != null) options.placeholder(placeholder)
+    Glide.with(context)
+      .load(res)
+      .listener(object : RequestListener<Drawable> {
         override fun onResourceReady(
           resource: Drawable,
           model: Any,
-          target: o0OoOo0_2<Drawable>?,
+          target: Target<Drawable>?,
           dataSource: DataSource,
           isFirstResource: Boolean,
         ): Boolean {
@@ -142,7 +142,7 @@ object ImageViewBindingAdapter {
         override fun onLoadFailed(
           e: GlideException?,
           model: Any?,
-          target: o0OoOo0_2<Drawable>,
+          target: Target<Drawable>,
           isFirstResource: Boolean,
         ): Boolean {
           // Returning false on failure leaves the error drawable to Glide; the finish callback is
@@ -150,7 +150,7 @@ object ImageViewBindingAdapter {
           return false
         }
       })
-      .OooOO0O(options)
-      .o000OoO(this)
+      .apply(options)
+      .into(this)
   }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.rainy.base.community.R
 import com.rainy.base.community.databinding.ItemCommunityImageBinding
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * 动态图片列表适配器
@@ -60,7 +60,7 @@ class CommunityImageAdapter(
             if (isSingleImage) {
                 Glide.with(binding.root.context)
                     .load(imageUrl)
-                    .transform(RoundCornerTransformation(cornerRadius))
+                    .transform(RoundedCorners(cornerRadius))
                     .placeholder(R.mipmap.ic_no_comments)
                     .error(R.mipmap.ic_no_comments)
                     .into(object : DrawableImageViewTarget(binding.ivImage) {

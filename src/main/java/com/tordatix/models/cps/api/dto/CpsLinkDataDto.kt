@@ -1,15 +1,15 @@
 package com.tordatix.models.cps.api.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null when the backend omits them.
  */
 data class CpsLinkDataDto(
     /** 抖音跳转链接 */
-    @JsonKey("dy_deeplink")
+    @SerializedName("dy_deeplink")
     val dyDeeplink: String? = null,
     /** 抖音口令 */
-    @JsonKey("dy_password")
+    @SerializedName("dy_password")
     val dyPassword: String? = null
 )
