@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.rainy.ui.view.R;
 
 /**
- * Binding for the view_custom_bottom_tab layout; the tab row keeps the short field name that CustomBottomTabView uses.
+ * Binding for the view_custom_bottom_tab layout.
  */
 public abstract class ViewCustomBottomTabBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout OoooO0O;
+  public final android.widget.LinearLayout tabContainer;
 
-  protected ViewCustomBottomTabBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout OoooO0O) {
+  protected ViewCustomBottomTabBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout tabContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.OoooO0O = OoooO0O;
+    this.tabContainer = tabContainer;
   }
 
   @NonNull

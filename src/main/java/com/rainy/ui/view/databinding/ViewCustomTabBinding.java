@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rainy.ui.view.R;
 
 /**
- * Binding for the view_custom_tab layout; the variable accessors keep the short names that CustomTabView and CustomTabViewAdapter call.
+ * Binding for the view_custom_tab layout.
  */
 public abstract class ViewCustomTabBinding extends ViewDataBinding {
   @NonNull
@@ -44,28 +44,28 @@ public abstract class ViewCustomTabBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void OooOo0O(@Nullable Integer icon);
+  public abstract void setIcon(@Nullable Integer icon);
 
   @Nullable
   public Integer getIcon() {
     return mIcon;
   }
 
-  public abstract void OooOo0(@Nullable Boolean isSelect);
+  public abstract void setIsSelect(@Nullable Boolean isSelect);
 
   @Nullable
-  public Boolean OooOOO0() {
+  public Boolean getIsSelect() {
     return mIsSelect;
   }
 
-  public abstract void OooOOoo(@Nullable String color);
+  public abstract void setColor(@Nullable String color);
 
   @Nullable
   public String getColor() {
     return mColor;
   }
 
-  public abstract void OooOo00(@Nullable String info);
+  public abstract void setInfo(@Nullable String info);
 
   @Nullable
   public String getInfo() {

@@ -60,13 +60,13 @@ public class ViewCustomTabBindingImpl extends ViewCustomTabBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (6 == variableId) {
-      OooOo0O((Integer) variable);
+      setIcon((Integer) variable);
     } else if (10 == variableId) {
-      OooOo0((Boolean) variable);
+      setIsSelect((Boolean) variable);
     } else if (1 == variableId) {
-      OooOOoo((String) variable);
+      setColor((String) variable);
     } else if (8 == variableId) {
-      OooOo00((String) variable);
+      setInfo((String) variable);
     } else {
       return false;
     }
@@ -74,7 +74,7 @@ public class ViewCustomTabBindingImpl extends ViewCustomTabBinding {
   }
 
   @Override
-  public void OooOo0O(@Nullable Integer icon) {
+  public void setIcon(@Nullable Integer icon) {
     this.mIcon = icon;
     synchronized (this) {
       mDirtyFlags |= 1L;
@@ -83,7 +83,7 @@ public class ViewCustomTabBindingImpl extends ViewCustomTabBinding {
   }
 
   @Override
-  public void OooOo0(@Nullable Boolean isSelect) {
+  public void setIsSelect(@Nullable Boolean isSelect) {
     this.mIsSelect = isSelect;
     synchronized (this) {
       mDirtyFlags |= 1L;
@@ -92,7 +92,7 @@ public class ViewCustomTabBindingImpl extends ViewCustomTabBinding {
   }
 
   @Override
-  public void OooOOoo(@Nullable String color) {
+  public void setColor(@Nullable String color) {
     this.mColor = color;
     synchronized (this) {
       mDirtyFlags |= 1L;
@@ -101,7 +101,7 @@ public class ViewCustomTabBindingImpl extends ViewCustomTabBinding {
   }
 
   @Override
-  public void OooOo00(@Nullable String info) {
+  public void setInfo(@Nullable String info) {
     this.mInfo = info;
     synchronized (this) {
       mDirtyFlags |= 1L;

@@ -93,7 +93,7 @@ class CustomBottomTabView @JvmOverloads constructor(
             docTab.setOnClick {
                 // Every tab is deselected and given normalColor before the listener runs; the
                 // clicked tab then marks itself selected in its own click handler.
-                binding.OoooO0O.children.forEach {
+                binding.tabContainer.children.forEach {
                     if (it is CustomTabView) {
                         it.setSelect(false)
                         it.setTextColor(normalColor)
@@ -107,12 +107,12 @@ class CustomBottomTabView @JvmOverloads constructor(
                 weight = 1F
                 gravity = Gravity.CENTER
             }
-            binding.OoooO0O.addView(docTab)
+            binding.tabContainer.addView(docTab)
         }
     }
 
     fun setBgColor(color: Int) {
-        binding.OoooO0O.setBackgroundColor(color)
+        binding.tabContainer.setBackgroundColor(color)
     }
 
     interface OnTabChange {

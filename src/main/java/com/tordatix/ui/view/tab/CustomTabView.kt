@@ -31,9 +31,9 @@ class CustomTabView @JvmOverloads constructor(
      */
     fun setOnClick(action:()->Unit) {
         binding.root.setOnClickListener{
-            if(binding.OooOOO0()==false){
+            if(binding.getIsSelect()==false){
                 action()
-                binding.OooOo0(true)
+                binding.setIsSelect(true)
             }
         }
     }

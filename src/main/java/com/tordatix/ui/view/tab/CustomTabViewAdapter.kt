@@ -12,25 +12,25 @@ object CustomTabViewAdapter {
     @JvmStatic
     @BindingAdapter("icon")
     fun CustomTabView.setIcon(icon: Int) {
-        binding.OooOo0O(icon)
+        binding.setIcon(icon)
     }
 
     @JvmStatic
     @BindingAdapter("select")
     fun CustomTabView.setSelect(select: Boolean) {
-        binding.OooOo0(select)
+        binding.setIsSelect(select)
     }
 
     @JvmStatic
     @BindingAdapter("color")
     fun CustomTabView.setTextColor(color: String) {
         // color is passed as a String rather than a resolved color int.
-        binding.OooOOoo(color)
+        binding.setColor(color)
     }
 
     @JvmStatic
     @BindingAdapter("info")
-    fun CustomTabView.setTitle(into: String) {
-        binding.OooOo00(into)
+    fun CustomTabView.setTitle(info: String) {
+        binding.setInfo(info)
     }
 }
