@@ -22,9 +22,9 @@ import com.tordatix.model.change.voice.R
 import com.tordatix.model.change.voice.databinding.FgVoiceChatBinding
 import com.tordatix.utils.startAct
 import com.tordatix.utils.toast
-import permissions.OnPermissionCallback as o0OO
-import o00OoOoo.oO00OOOo
-import interceptor.PermissionInterceptor as o00O0000_2
+import permissions.OnPermissionCallback
+import permissions.XXPermissions
+import interceptor.PermissionInterceptor
 
 class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
 
@@ -207,10 +207,10 @@ class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
     private fun requestPermission(activity: FragmentActivity, function: () -> Unit) {
         val permissions = ArrayList<String>()
         permissions.add(Manifest.permission.RECORD_AUDIO)
-        oO00OOOo.Ooooo00(activity)
-            .OooOOo0(permissions)
-            .OooO0oO(o00O0000_2("访问您的读取麦克风,以方便您处理语音识别功能"))
-            .OooOo00(object : o0OO {
+        XXPermissions.with(activity)
+            .permission(permissions)
+            .interceptor(PermissionInterceptor("访问您的读取麦克风,以方便您处理语音识别功能"))
+            .request(object : OnPermissionCallback {
                 override fun onGranted(
                     permissions: MutableList<String>,
                     allGranted: Boolean
@@ -231,7 +231,7 @@ class VoiceChatFg : BaseMVVMFragment<FgVoiceChatBinding, VoiceChatVM>() {
                     if (doNotAskAgain) {
                         toast("被永久拒绝授权，请手动授予权限")
                         //如果是被永久拒绝就跳转到应用权限系统设置页面
-                        oO00OOOo.OooOoO(activity, permissions)
+                        XXPermissions.startPermissionActivity(activity, permissions)
                     } else {
                         toast("获取权限失败")
                     }
