@@ -7,7 +7,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.o00O00OO_2
+import com.blankj.utilcode.util.RomUtils
 
 /**
  * Opens the system screens where the user can exempt this app from battery optimization or let it
@@ -62,25 +62,25 @@ class KeepAliveUtil {
          */
         fun autoStart(activity: FragmentActivity? = null) {
             try {
-                if (o00O00OO_2.OooOoo0()) {
+                if (RomUtils.isXiaomi()) {
                     goXiaomiSetting(activity)
-                } else if (o00O00OO_2.OooOOO()) {
+                } else if (RomUtils.isHuawei()) {
                     goHuaweiSetting(activity)
-                } else if (o00O00OO_2.OooOo0O()) {
+                } else if (RomUtils.isOppo()) {
                     goOPPOSetting(activity)
-                } else if (o00O00OO_2.OooOoOO()) {
+                } else if (RomUtils.isVivo()) {
                     goVIVOSetting(activity)
-                } else if (o00O00OO_2.OooOOo()) {
+                } else if (RomUtils.isMeizu()) {
                     goMeizuSetting(activity)
-                } else if (o00O00OO_2.OooOo()) {
+                } else if (RomUtils.isSamsung()) {
                     goSamsungSetting(activity)
-                } else if (o00O00OO_2.OooOOOo()) {
+                } else if (RomUtils.isLeeco()) {
                     goLetvSetting(activity)
-                } else if (o00O00OO_2.OooOoO0()) {
+                } else if (RomUtils.isSmartisan()) {
                     goSmartisanSetting(activity)
-                } else if (o00O00OO_2.OooO()) {
+                } else if (RomUtils.is360()) {
                     go360Setting(activity)
-                } else if (o00O00OO_2.OooOo0()) {
+                } else if (RomUtils.isOneplus()) {
                     goOnePlusSetting(activity)
                 } else {
                     goOtherSetting(activity)
