@@ -19,21 +19,20 @@ object VibratorUtil {
     private var isVibrating = false
 
     /** 执行震动 */
-    private fun todo(duration: Long) {
-        val vibrator = mVibrator
-        if (!vibrator.hasVibrator()) return  // <- 检查是否支持震动
+    private fun startVibration(duration: Long) {
+        if (!mVibrator.hasVibrator()) return  // <- 检查是否支持震动
         // Ignores bursts, for example rapid taps each requesting a 10 ms pulse.
         if (isVibrating) return
 
         isVibrating = true
 
-        vibrator.cancel()
+        mVibrator.cancel()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Amplitude 2 on a 1–255 scale gives a very light pulse.
-            vibrator.vibrate(VibrationEffect.createOneShot(duration, 2))
+            mVibrator.vibrate(VibrationEffect.createOneShot(duration, 2))
         } else {
-            vibrator.vibrate(duration)
+            mVibrator.vibrate(duration)
         }
 
         // Cleared on the main thread after 100 ms, whatever the duration was.
@@ -44,7 +43,7 @@ object VibratorUtil {
 
     /** 触发震动 */
     fun vibrate(duration: Long = 10L) {
-        if (isEnable) todo(duration)
+        if (isEnable) startVibration(duration)
     }
 
 }
