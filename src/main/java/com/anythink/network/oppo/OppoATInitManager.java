@@ -125,11 +125,10 @@ public class OppoATInitManager extends ATInitMediation {
             }
             initializing.set(true);
 
+            // The caller that starts initialization is notified through the same queue as the
+            // waiting callers.
+            if (callback != null) callbacks.add(callback);
         }
-
-        // The caller that starts initialization is notified through the same queue as the waiting
-        // callers.
-        if (callback != null) callbacks.add(callback);
 
         String appId = ATInitMediation.getStringFromMap(serverExtra, "app_id");
 

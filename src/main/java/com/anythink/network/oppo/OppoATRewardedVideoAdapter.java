@@ -43,9 +43,8 @@ public class OppoATRewardedVideoAdapter extends CustomRewardVideoAdapter {
 
         @Override
         public void onLandingPageOpen() {
-            // Opening a landing page re-arms the close report, so the landing page's own close is
-            // delivered even if the video already reported one.
-            closed = false;
+            // The closed flag is reset only by show and load, so a landing page's close after the
+            // video's close is not reported a second time.
         }
 
         @Override
