@@ -87,12 +87,12 @@ public class DialogVipCouponBindingImpl extends DialogVipCouponBinding {
         , (AppCompatTextView) bindings[2]
         , (AppCompatTextView) bindings[3]
         , (AppCompatTextView) bindings[6]
-        , (AppCompatTextView) bindings[8]
+        , (AppCompatTextView) bindings[5]
         , (TextView) bindings[11]
         , (AppCompatTextView) bindings[9]
         , (AppCompatTextView) bindings[10]
         , (AppCompatTextView) bindings[7]
-        , (AppCompatTextView) bindings[5]
+        , (AppCompatTextView) bindings[8]
         );
     // Clearing the binding tags after mapping frees the views' tags for other uses. setRootTag
     // then records this binding on the root.
