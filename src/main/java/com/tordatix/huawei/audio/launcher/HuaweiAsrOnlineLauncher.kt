@@ -6,10 +6,10 @@ import com.tordatix.huawei.audio.contract.AsrResultContract
 import com.tordatix.huawei.audio.request.AsrInput
 
 /**
- * The featureWordFlux flag is passed once into AsrResultContract at construction, so changing it
- * needs a new launcher rather than a different AsrInput.
+ * The onlyUI flag (the capture screen to open) is passed once into AsrResultContract at
+ * construction, so changing it needs a new launcher; word flux is asked for in each AsrInput.
  */
 class HuaweiAsrOnlineLauncher(
-    featureWordFlux: Boolean = false,
+    onlyUI: Boolean = false,
     caller: ActivityResultCaller,
-) : BaseActivityResultLauncher<AsrInput, String>(caller, AsrResultContract(featureWordFlux))
+) : BaseActivityResultLauncher<AsrInput, String>(caller, AsrResultContract(onlyUI))
