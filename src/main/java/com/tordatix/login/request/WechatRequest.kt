@@ -99,7 +99,7 @@ class WechatRequest {
                 }
             }
             response.onSuccess {
-                success()
+                if (it.isSuccess()) success() else failed(Throwable(it.failedMsg()))
             }
             response.exceptionOrNull()?.let {
                 failed(it)
