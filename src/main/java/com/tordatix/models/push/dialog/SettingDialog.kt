@@ -21,12 +21,11 @@ class SettingDialog {
             setRadius(40f)
             setDimAmount(0.7f)
             setLayout(R.layout.dialog_community_setting)
-            // actionBinding runs after the visibility row is labelled and before the click
-            // handlers are set, so it can change either.
+            // actionBinding runs after the visibility row is labelled and the click handlers are
+            // set, so it can change either.
             setAction<DialogCommunitySettingBinding> { binding, dialog ->
                 binding.menuVisibleText.text = if (visibilityTitle) "设为隐藏" else "设为公开"
                 binding.menuVisibleImage.setImageResource(if (visibilityTitle) R.drawable.ic_visibility_off else R.drawable.ic_visibility)
-                actionBinding(binding)
                 // Each handler dismisses the dialog before running its callback.
                 binding.menuVisibility.setOnClickListener {
                     dialog?.dismiss()
@@ -36,10 +35,11 @@ class SettingDialog {
                     dialog?.dismiss()
                     delete()
                 }
-                // Report only closes the menu; it has no callback of its own.
+                // Report only closes the menu, unless actionBinding gives it a handler.
                 binding.menuReport.setOnClickListener {
                     dialog?.dismiss()
                 }
+                actionBinding(binding)
             }
         }.show(context)
     }
