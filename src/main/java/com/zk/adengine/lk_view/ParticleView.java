@@ -118,10 +118,13 @@ public class ParticleView extends View implements GestureHandler,ExpressionListe
     }
 
     private void spawnParticles(float x,float y){
-        // The size is read before adding, so a new refresh thread starts only when the list was
-        // empty, which is when the previous thread has stopped.
-        int size = particles.size();
-        createParticles(x,y);
+        // The size is read before adding, under the same lock as the add, so a new refresh thread
+        // starts only when the list was empty, which is when the previous thread has stopped.
+        int size;
+        synchronized (particles) {
+            size = particles.size();
+            createParticles(x,y);
+        }
         if(size==0){
             running = true;
             RefreshThread t = new RefreshThread();
@@ -347,7 +350,13 @@ public class ParticleView extends View implements GestureHandler,ExpressionListe
                     if (particles.size()==0) {
                         running = false;
                         if (added){
-                            context.rootGroup.removeView(ParticleView.this);
+                            // Views are removed on the UI thread.
+                            context.rootGroup.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    context.rootGroup.removeView(ParticleView.this);
+                                }
+                            });
                             added=false;
                         }
                     }
