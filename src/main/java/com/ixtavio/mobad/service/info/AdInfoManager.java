@@ -66,6 +66,9 @@ public class AdInfoManager implements AdInfoSource{
         this.context = null;
         this.delegate = null;
         this.enabled = false;
+        this.cachedId = null;
+        this.cachedToken = null;
+        this.cachedLocation = null;
     }
 
     @Override
