@@ -110,9 +110,7 @@ class AsyncWorkflowManager {
                 // currentIndex was already advanced before the failing step ran, so it equals that
                 // step's 1-based number; a failure in step 2 leaves it at 2.
                 val failure = WorkflowResult.Failure(currentIndex, exception)
-                // onError was already called inside executeNext for input or output failures, so
-                // those errors reach this callback twice.
-                onError?.invoke(currentIndex, exception)
+                // onError was already called inside executeNext for the failing input or output.
                 builder.execute(failure)
                 logError("工作流在第 $currentIndex 步执行失败", exception)
             }
