@@ -16,6 +16,7 @@ import com.tordatix.base.utils.BasicUtil
 import com.tordatix.basic.AppPlugin
 import com.tordatix.log.KLog
 import com.tordatix.utils.ActivityLifecycleListener
+import com.tordatix.utils.isMainProcess
 import com.tordatix.utils.startAct
 import me.jessyan.autosize.AutoSizeConfig
 
@@ -58,6 +59,7 @@ abstract class BasicApp: InsertApp() {
 
     override fun onCreate() {
         super.onCreate()
+        if (!isMainProcess(this)) return
         val autoConfig = getAutoConfig()
         KLog.init(isDebug = AppConfig.dev.isDebug)
         val splash = getSplash()

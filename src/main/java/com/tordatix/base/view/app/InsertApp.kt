@@ -8,6 +8,7 @@ import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.act.base.BaseAct
 import com.tordatix.basic.enums.PageState
 import com.tordatix.log.KLog
+import com.tordatix.utils.isMainProcess
 import com.tordatix.utils.runUIThread
 import kotlin.random.Random
 
@@ -16,6 +17,7 @@ abstract class InsertApp: BaseApp(){
 
     override fun onCreate() {
         super.onCreate()
+        if (!isMainProcess(this)) return
         //这里要处理 广告的插屏幕
         BaseActManager.observerCreate.add {
             /**
