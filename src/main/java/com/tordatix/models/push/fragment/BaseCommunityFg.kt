@@ -915,15 +915,15 @@ abstract class BaseCommunityFg<VM : BaseCommunityVM> : BaseMVVMFragment<FgCommun
         // comparison.
         if (oldList.size != newList.size) return true
 
-        // 逐项比较：社区条目比较 id + adType，其它对象按 equals 比较
+        // 逐项比较：社区条目比较 id + adType + 文字、图片、审核状态，其它对象按 equals 比较
         for (i in oldList.indices) {
             val oldItem = oldList[i]
             val newItem = newList[i]
             if (oldItem is CommunityItem && newItem is CommunityItem) {
-                // Community items count as unchanged when id and adType match at the same
-                // position, so edits to other fields (text, images, status) do not rebind the list
-                // on their own.
-                if (oldItem.id != newItem.id || oldItem.adType != newItem.adType) {
+                // Community items count as unchanged when id, adType and what the row shows
+                // (text, images, review status) match at the same position.
+                if (oldItem.id != newItem.id || oldItem.adType != newItem.adType || oldItem.introduce != newItem.introduce
+                    || oldItem.imageUrl != newItem.imageUrl || oldItem.status != newItem.status) {
                     return true
                 }
             } else if (oldItem !== newItem) {
