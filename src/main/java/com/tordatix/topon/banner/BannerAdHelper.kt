@@ -27,6 +27,10 @@ class BannerAdHelper {
                 parent.removeView(it)
             }
             it.destroy()
+            // Clear both states, so a release during loading or showing never leaves
+            // AdActivityState stuck.
+            AdActivityState.endShow()
+            AdActivityState.endRequest()
         }
         mBannerViewList.clear()
     }
