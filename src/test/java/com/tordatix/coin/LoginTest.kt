@@ -1,5 +1,7 @@
 package com.tordatix.coin
 
+import androidx.lifecycle.MutableLiveData
+import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.utils.deviceId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +14,7 @@ class LoginTest : BehindCheck() {
     @Test
     fun phoneLoginRefusesBadInputAndSignsInWithTheSentCode() {
         startToMain()
+        val main = StartApp.screen
         val me = openPhoneLogin()
         val login = StartApp.screen
         StartApp.tap("获取验证码")
@@ -33,5 +36,10 @@ class LoginTest : BehindCheck() {
         back(me)
         val id = server.users.accountsOn(deviceId).map { it.asJsonObject }.single { it["loginType"].asString == "PHONE" }["id"].asLong
         assertTrue(StartApp.texts().toString(), StartApp.waitFor({ StartApp.texts().containsAll(listOf("13800138000", "ID:$id")) }, 20000))
+
+        // a session the server no longer knows (timed out): the main screen shown again signs the device in anew and loads its user
+        (CommonUserVM.userToken as MutableLiveData<String>).value = "token-timed-out"
+        back(main)
+        assertTrue(StartApp.waitFor({ server.users.byToken(CommonUserVM.userToken.value) != null && CommonUserVM.userCreateTime.value!!.isNotEmpty() }, 20000))
     }
 }

@@ -21,12 +21,12 @@ class UserInfoUtil {
     companion object {
 
         private suspend fun refreshUserInfo(function: (() -> Unit)?) {
-            // On token failure, relaunch on the main scope
-            LoginUtil.getToken {
+            // Once a new token is stored, user info is fetched again on the main scope
+            LoginUtil.getToken(success = {
                 // The retry runs on a new main scope, not the caller's, so it can outlive the
                 // calling coroutine.
                 MainScope().launch(block = UserInfoUtilCompanionRefreshUserInfoClosure2x1(function))
-            }
+            }) {}
         }
 
         /**
