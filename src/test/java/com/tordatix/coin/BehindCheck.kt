@@ -3,6 +3,7 @@ package com.tordatix.coin
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -94,6 +96,12 @@ abstract class BehindCheck {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(under)
         StartApp.screen = under
         StartApp.follow(1000)
+    }
+
+    /** The screen as the system brings it back after a rotation or process death: a new one, made from the state it saved. */
+    fun restore(screen: Activity): Activity {
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, it) }
+        return Robolectric.buildActivity(screen.javaClass, screen.intent).setup(state).get()
     }
 
     /** From the main screen to the me screen, then the entry with this text. */

@@ -81,6 +81,10 @@ class CommunityTest : DebugBehindCheck() {
         assertTrue(StartApp.waitFor({ StartApp.find(detail.rvComments, "这个大叔音太像了") != null }, 10000))
         assertEquals("", detail.etComment.text.toString())
         back(list)
+        // Brought back by the system, the list's page keeps its tab and shows its posts.
+        val restored = restore(list)
+        assertTrue(StartApp.waitFor({ StartApp.find(restored.window.decorView, post) != null }, 10000))
+        restored.finish()
         back(community)
 
         StartApp.tap("测试发布类型")

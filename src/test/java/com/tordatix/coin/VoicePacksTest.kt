@@ -1,16 +1,20 @@
 package com.tordatix.coin
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.anythink.core.api.ATSDK
 import com.google.gson.JsonParser
 import com.tordatix.base.config.AppConfig
 import com.tordatix.base.utils.BasicUtil
+import com.tordatix.coin.event.BannerPageChangeEvent
 import com.tordatix.coin.ui.act.BannerAct
 import com.tordatix.coin.ui.act.BuyAct
 import com.tordatix.coin.ui.act.MainAct
 import com.tordatix.coin.ui.act.VoiceDetailAct
+import com.tordatix.coin.ui.fg.Banner1Fg
 import com.tordatix.coin.ui.fg.TabIconFg
 import com.tordatix.coin.ui.fg.VoiceBaoFg
 import org.junit.Assert.assertEquals
@@ -39,8 +43,16 @@ class VoicePacksTest : BehindCheck() {
         assertFalse("the config puts the app online", BasicUtil.isAudit())
         assertEquals("time_out of common_config, organic traffic", 5000, AppConfig.backTime)
         assertTrue(StartApp.screen.javaClass.name, StartApp.screen is BannerAct)
+        val guide = StartApp.screen as BannerAct
+        val page = fragments(guide).filterIsInstance<Banner1Fg>().single()
         guideNext()
         assertTrue("the buy screen opens over the main screen: " + StartApp.screen, StartApp.screen is BuyAct)
+        // once the guide is gone, its pages no longer follow page changes
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(guide)
+        page.binding.img1.visibility = View.VISIBLE
+        BasicUtil.postEvent(BannerPageChangeEvent(1))
+        StartApp.follow(500)
+        assertEquals(View.VISIBLE, page.binding.img1.visibility)
 
         StartApp.screen.finish()
         StartApp.launch()
@@ -51,6 +63,13 @@ class VoicePacksTest : BehindCheck() {
         assertEquals(listOf("热门", "搞笑", "游戏"), (0 until 3).map { (bao.binding.tabLayout.getTabAt(it)!!.customView as TextView).text.toString() })
         assertEquals(listOf("开黑语音", "萌妹子"), packs(bao))
         assertReadable(bao.binding.tabLayout)
+        // brought back by the system, the main screen's pack pages keep their tabs
+        val restored = restore(main)
+        val restoredBao = fragments(restored as MainAct).filterIsInstance<VoiceBaoFg>().single()
+        assertTrue(StartApp.waitFor({ restoredBao.binding.tabLayout.tabCount == 3 }, 10000))
+        assertEquals(listOf("开黑语音", "萌妹子"), packs(restoredBao))
+        restored.finish()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         StartApp.tap("搞笑")
         assertEquals(listOf("大叔"), packs(bao))
         StartApp.tap("热门")

@@ -13,8 +13,8 @@ import com.tordatix.utils.top.appHeight
 import com.tordatix.viewmodel.DefaultVM
 
 /**
- * Guide page shown at pager position 0; it reacts only to BannerPageChangeEvent, not to its own
- * lifecycle.
+ * Guide page shown at pager position 0; while its view lives it reacts to BannerPageChangeEvent,
+ * not to its own lifecycle.
  */
 class Banner1Fg : BaseMVVMFragment<FgBanner1Binding, DefaultVM>() {
     override fun getContentViewId(): Int {
@@ -25,7 +25,7 @@ class Banner1Fg : BaseMVVMFragment<FgBanner1Binding, DefaultVM>() {
     }
 
     override fun onViewCreated() {
-        BasicUtil.observeForever(BannerPageChangeEvent::class.java) {
+        BasicUtil.observer(viewLifecycleOwner, BannerPageChangeEvent::class.java) {
             // Replays the drop-in each time page 0 is selected; leaving the page hides img1 and
             // img2 so they can fall in again, while img3 keeps its state.
             if (it.pos == 0) {

@@ -24,7 +24,7 @@ class Banner2Fg : BaseMVVMFragment<FgBanner2Binding, DefaultVM>() {
     }
 
     override fun onViewCreated() {
-        BasicUtil.observeForever(BannerPageChangeEvent::class.java) {
+        BasicUtil.observer(viewLifecycleOwner, BannerPageChangeEvent::class.java) {
             // Only position 1 plays the animation; any other page hides img1 and img2 so they are
             // ready for the next drop-in.
             if (it.pos == 1) {

@@ -30,7 +30,7 @@ class Banner3Fg : BaseMVVMFragment<FgBanner3Binding, DefaultVM>() {
     }
 
     override fun onViewCreated() {
-        BasicUtil.observeForever(BannerPageChangeEvent::class.java) {
+        BasicUtil.observer(viewLifecycleOwner, BannerPageChangeEvent::class.java) {
             // Only position 2 plays the animation; other pages hide img1 and img2 so the drop-in
             // can repeat.
             if (it.pos == 2) {

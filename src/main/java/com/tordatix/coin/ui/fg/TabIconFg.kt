@@ -1,5 +1,6 @@
 package com.tordatix.coin.ui.fg
 
+import androidx.core.os.bundleOf
 import com.tordatix.base.BaseMVVMFragment
 import com.tordatix.coin.R
 import com.tordatix.coin.databinding.FgTabIconBinding
@@ -12,9 +13,14 @@ import com.tordatix.utils.toast
 
 /**
  * One page of icons for a single tab id; it gets its data from TabIconVM and renders it through
- * RyVoiceVM.
+ * RyVoiceVM. The id is kept in the arguments, so a page restored by the fragment manager keeps it.
  */
-class TabIconFg(var id: String) : BaseMVVMFragment<FgTabIconBinding, TabIconVM>() {
+class TabIconFg() : BaseMVVMFragment<FgTabIconBinding, TabIconVM>() {
+    constructor(id: String) : this() {
+        arguments = bundleOf("id" to id)
+    }
+
+    val id: String get() = requireArguments().getString("id", "")
     private val ryVoiceVM: RyVoiceVM = RyVoiceVM()
     override fun getContentViewId(): Int {
         return R.layout.fg_tab_icon
